@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.simplemobiletools.applauncher.activities.MainActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import models.AppItem;
+
+/**
+ * Filters on each search text change. The launchers list is only read; matches go into a new list.
+ */
+public final class AppSearchFilterAction extends fe.k_2 implements Function1 {
+    public final MainActivity activity;
+
+    public AppSearchFilterAction(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String, or the cast throws.
+        String str = (String) obj;
+        MainActivity mainActivity = this.activity;
+        ArrayList<AppItem> arrayList = mainActivity.launchers;
+        ArrayList arrayList2 = new ArrayList();
+        // Keep the launchers whose title contains the search text, ignoring case
+        for (AppItem next : arrayList) {
+            if (ne.n_2.M(next.title, str, true)) {
+                arrayList2.add(next);
+            }
+        }
+        mainActivity.showLaunchers(ud.o_2.b0(arrayList2));
+        return td.s_2.a;
+    }
+}

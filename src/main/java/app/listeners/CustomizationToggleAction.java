@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.simplemobiletools.applauncher.activities.CustomizationActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import storage.ContextHelpers;
+import storage.ThemeUtils;
+
+/**
+ * Callback for the unsaved-changes prompt on the customization screen. The argument must be a
+ * Boolean: true saves, false discards and closes.
+ */
+public final class CustomizationToggleAction extends fe.k_2 implements Function1 {
+    public final CustomizationActivity activity;
+
+    public CustomizationToggleAction(CustomizationActivity customizationActivity) {
+        super(1);
+        this.activity = customizationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null or non-Boolean argument throws here, before either branch runs.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        CustomizationActivity customizationActivity = this.activity;
+        if (booleanValue) {
+            customizationActivity.saveChanges();
+        } else {
+            // Discard the pending changes and restore the saved colors before leaving
+            customizationActivity.hasUnsavedChanges = false;
+            // Colors are reloaded from stored config before the pickers and bars are redrawn with
+            // them.
+            customizationActivity.initColorVariables();
+            customizationActivity.setupColorsPickers();
+            int backgroundColor = ContextHelpers.getBaseConfig(customizationActivity).getBackgroundColor();
+            customizationActivity.getWindow().getDecorView().setBackgroundColor(backgroundColor);
+            customizationActivity.updateActionbarColor(ThemeUtils.getProperPrimaryColor(customizationActivity));
+            customizationActivity.updateLabelColors();
+            customizationActivity.updateStatusbarColor(customizationActivity.getCurrentStatusBarColor());
+            customizationActivity.finish();
+        }
+        return td.s_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.simplemobiletools.applauncher.R;
+import com.simplemobiletools.applauncher.activities.SettingsActivity;
+import com.simplemobiletools.commons.views.FingerprintTab;
+
+import dialogs.ContextHolder;
+import premium.PremiumHelper;
+import premium.PurchaseStateCoroutine;
+import storage.ToastUtils;
+
+/**
+ * The owner's type must match the action code: 0 SettingsActivity, 1 ContextHolder, any other
+ * FingerprintTab.
+ */
+public final class SettingsRowClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public SettingsRowClickListener(Object obj, int i10) {
+        this.action = i10;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i10 = this.action;
+        Object obj = this.owner;
+        switch (i10) {
+            case 0: {
+                SettingsActivity settingsActivity = (SettingsActivity) obj;
+                PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
+                // Starts PurchaseStateCoroutine for this activity; the click itself returns at
+                // once.
+                com.android.billingclient.api.f0_2.w(com.android.billingclient.api.t_2.b(kotlinx.coroutines.internal.n_2.a),
+                        null, new PurchaseStateCoroutine(premiumHelper, settingsActivity, null, null), 3);
+                return;
+            }
+            case 1: {
+                ContextHolder contextHolder = (ContextHolder) obj;
+                ToastUtils.openUrl(contextHolder.activity, R.string.thank_you_url);
+                return;
+            }
+            default: {
+                View fingerprintTab = (FingerprintTab) obj;
+                // Opens the system settings screen using the tab's own context.
+                fingerprintTab.getContext().startActivity(new Intent("android.settings.SETTINGS"));
+                return;
+            }
+        }
+    }
+}

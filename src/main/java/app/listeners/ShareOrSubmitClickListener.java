@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.simplemobiletools.applauncher.activities.SettingsActivity;
+
+import dialogs.PasswordDialog;
+import premium.PremiumHelper;
+import storage.ContextHelpers;
+
+/**
+ * The owner's type must match the action code: 0 expects SettingsActivity (share app), any other a
+ * PasswordDialog (submit).
+ */
+public final class ShareOrSubmitClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public ShareOrSubmitClickListener(Object obj, int i10) {
+        this.action = i10;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i10 = this.action;
+        Object obj = this.owner;
+        switch (i10) {
+            case 0: {
+                Context context = (SettingsActivity) obj;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT",
+                        "https://play.google.com/store/apps/details?id=" + context.getPackageName()
+                        + "&referrer=utm_source%3Dshare_my_app");
+                intent.setType("text/plain");
+                context.startActivity(Intent.createChooser(intent, null));
+                // Called after the chooser starts, before returning to this screen.
+                PremiumHelper.Companion.getInstance().ignoreNextAppStart();
+                return;
+            }
+            default: {
+                PasswordDialog passwordDialog = (PasswordDialog) obj;
+                androidx.appcompat.app.a0_2 dialog = passwordDialog.dialog;
+                if (dialog != null) {
+                    // The dialog may be null; the value is still read and passed to the callback.
+                    dialog.dismiss();
+                }
+                String value = ContextHelpers.readValue(passwordDialog.activity);
+                passwordDialog.callback.invoke(value);
+                return;
+            }
+        }
+    }
+}

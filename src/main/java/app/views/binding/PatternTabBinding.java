@@ -1,0 +1,68 @@
+package app.views.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.h0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.simplemobiletools.applauncher.R;
+import com.simplemobiletools.commons.views.MyTextView;
+import com.simplemobiletools.commons.views.PatternTab;
+
+import viewbinding.ViewBinding;
+
+public final class PatternTabBinding implements ViewBinding {
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final PatternLockView patternLock;
+
+    @NonNull
+    public final MyTextView title;
+
+    @NonNull
+    public final PatternTab tab;
+
+    /**
+     * tab comes first here, unlike in the field order. The other arguments follow the order of the
+     * h0_2.a calls in bind.
+     */
+    public PatternTabBinding(@NonNull PatternTab tab,
+                             @NonNull AppCompatImageView icon,
+                             @NonNull MyTextView title, @NonNull PatternLockView patternLock) {
+        this.icon = icon;
+        this.patternLock = patternLock;
+        this.title = title;
+        this.tab = tab;
+    }
+
+    @NonNull
+    public static PatternTabBinding bind(@NonNull View root) {
+        int id;
+        missingId:
+        {
+            // The root is cast before any h0_2.a call. A root that is not a PatternTab throws
+            // ClassCastException rather than the required-view exception.
+            PatternTab tab = (PatternTab) root;
+            id = R.id.pattern_lock_icon;
+            AppCompatImageView icon = h0_2.a(R.id.pattern_lock_icon, root);
+            if (icon != null) {
+                id = R.id.pattern_lock_title;
+                MyTextView title = h0_2.a(R.id.pattern_lock_title, root);
+                if (title != null) {
+                    id = R.id.pattern_lock_view;
+                    PatternLockView patternLock = h0_2.a(R.id.pattern_lock_view, root);
+                    if (patternLock != null) {
+                        return new PatternTabBinding(tab, icon, title, patternLock);
+                    }
+                }
+            }
+        }
+        // id names the last ID attempted, which is the one whose call returned null.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

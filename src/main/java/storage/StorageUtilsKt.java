@@ -1,0 +1,268 @@
+package storage;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+
+import base.ToolbarHelper;
+
+import collections.ListUtils;
+
+import documents.TreeDocument;
+
+import helpers.Versions;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.Preconditions;
+
+import strings.StringConcat;
+
+import text.StringMatching;
+import text.StringSlicing;
+
+public final class StorageUtilsKt {
+    public static final List<String> PROTECTED_DIRS = ListUtils.listOf(new String[]{"Download", "Android"});
+
+    /**
+     * True only on Android 11+ when the root folder is missing, or is an existing Download or
+     * Android folder.
+     */
+    public static final boolean canCreateWithSaf(ToolbarHelper toolbarHelper, String path) {
+        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        Preconditions.checkParameterNotNull(path, "path");
+        // Paths under the exempt root, or apps with all-files access, never need this.
+        if (!StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(toolbarHelper), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
+            int safRootLevel = getSafRootLevel(toolbarHelper, path);
+            String rootDir = PathUtils.getRootRelativeDir(toolbarHelper, path, safRootLevel);
+            String rootDirPath = PathUtils.getRootDirPath(toolbarHelper, path, safRootLevel);
+            boolean hasNoRootDir = rootDir == null;
+            boolean isDirectory = new File(rootDirPath).isDirectory();
+            Iterable iterable = PROTECTED_DIRS;
+            boolean isProtected = false;
+            // PROTECTED_DIRS is a fixed non-empty list, so this loop always runs.
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    if (StringMatching.stringsEqual(rootDir, (String) iterator.next())) {
+                        isProtected = true;
+                        break;
+                    }
+                }
+            }
+            return Versions.isAtLeastR() && (hasNoRootDir || (isDirectory && isProtected));
+        }
+        return false;
+    }
+
+    public static final void createFile(ToolbarHelper toolbarHelper, String path) throws FileNotFoundException {
+        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        Preconditions.checkParameterNotNull(path, "path");
+        try {
+            // The tree URI is resolved before any parent folder is created.
+            Uri treeUri = getTreeUri(toolbarHelper, path);
+            String parentPath = PathUtils.getParentPath(path);
+            // Missing ancestors are created first, recursively, so the parent document exists.
+            if (!exists2(toolbarHelper, parentPath)) {
+                createDirectory(toolbarHelper, parentPath);
+            }
+            DocumentsContract.createDocument(toolbarHelper.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(toolbarHelper, parentPath)), PathUtils.getMimeType(path), PathUtils.getFilename(path));
+        } catch (IllegalStateException e) {
+            // Shown to the user rather than thrown; FileNotFoundException still propagates.
+            ContextHelpers.showError(toolbarHelper, e);
+        }
+    }
+
+    /**
+     * Returns true only if the provider returned a new document URI.
+     */
+    public static final boolean createDirectory(ToolbarHelper toolbarHelper, String path) {
+        try {
+            Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+            Preconditions.checkParameterNotNull(path, "path");
+            try {
+                Uri treeUri = getTreeUri(toolbarHelper, path);
+                String parentPath = PathUtils.getParentPath(path);
+                // Recursion stops at the first existing ancestor; the result for ancestors is not
+                // checked.
+                if (!exists2(toolbarHelper, parentPath)) {
+                    createDirectory(toolbarHelper, parentPath);
+                }
+                return DocumentsContract.createDocument(toolbarHelper.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(toolbarHelper, parentPath)), "vnd.android.document/directory", PathUtils.getFilename(path)) != null;
+            } catch (IllegalStateException e) {
+                ContextHelpers.showError(toolbarHelper, e);
+                return false;
+            }
+        } catch (FileNotFoundException e) {
+            // Passed on unchecked, since this method declares no checked exception.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    /**
+     * Uses a tree-document lookup when SAF is required, otherwise a plain File check.
+     */
+    public static final boolean exists2(ToolbarHelper toolbarHelper, String path) {
+        boolean exists;
+        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        if (needsSafAccess(toolbarHelper, path)) {
+            Uri documentUriInTree = getDocumentUriInTree(toolbarHelper, path);
+            TreeDocument document = new TreeDocument();
+            document.context = toolbarHelper;
+            document.uri = documentUriInTree;
+            exists = document.exists();
+        } else {
+            exists = new File(path).exists();
+        }
+        return exists;
+    }
+
+    // Depth of the folder a SAF tree is granted on: 1 for Android/ and nested Download folders on Android 11+, else 0
+    public static final int getSafRootLevel(Context context, String path) {
+        Preconditions.checkParameterNotNull(context, "<this>");
+        Preconditions.checkParameterNotNull(path, "path");
+        if (Versions.isAtLeastR()) {
+            // On Android 11+, a non-exempt path whose top folder is Android gets level 1 directly.
+            if (StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false) || !StringMatching.stringsEqual(PathUtils.getRootRelativeDir(context, path, 0), "Android")) {
+                if (StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false)) {
+                    return 0;
+                }
+                String rootDir = PathUtils.getRootRelativeDir(context, path, 1);
+                if (rootDir == null) {
+                    return 0;
+                }
+                boolean isDownload = StringMatching.startsWith(rootDir, "Download", true);
+                // Empty segments are dropped, so "/Download/" counts as one segment and
+                // "Download/Foo" as two.
+                Iterable parts = (Iterable) StringSlicing.split(rootDir, new String[]{"/"});
+                ArrayList arrayList = new ArrayList();
+                Iterator iterator = parts.iterator();
+                while (true) {
+                    boolean isNonEmpty = false;
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    Object next = iterator.next();
+                    if (((String) next).length() > 0) {
+                        isNonEmpty = true;
+                    }
+                    if (isNonEmpty) {
+                        arrayList.add(next);
+                    }
+                }
+                boolean isSingleLevel = !(arrayList.size() > 1);
+                String rootDirPath = PathUtils.getRootDirPath(context, path, 1);
+                // Download returns 1 only if the level-1 folder has two or more segments and
+                // exists as a directory.
+                if (!isDownload || isSingleLevel || !new File(rootDirPath).isDirectory()) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * Builds "<storageId>:<relative path>", for example base "/storage/emulated/0" plus
+     * "/storage/emulated/0/Download/a.txt" gives "<storageId>:Download/a.txt".
+     */
+    public static final String getDocumentIdForPath(ToolbarHelper toolbarHelper, String path) {
+        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        String basePath = PathUtils.getBasePath(toolbarHelper, path);
+        // Assumes the path starts with the base path; a shorter path makes substring throw.
+        String substring = path.substring(basePath.length());
+        Preconditions.checkExpressionNotNull(substring, "substring(...)");
+        return StringConcat.concat(StorageDocuments.getStorageId(toolbarHelper, path), ":", StringSlicing.trimChar(substring, '/'));
+    }
+
+    /**
+     * Plain document URI on the external storage provider, not scoped to a granted tree.
+     */
+    public static final Uri getDocumentUri(Context context, String fullPath) {
+        Preconditions.checkParameterNotNull(context, "<this>");
+        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+        String storageId = StorageDocuments.getStorageId(context, fullPath);
+        String ownStorageDirectory = ContextHelpers.getInternalStoragePath(context);
+        // Under internal storage the prefix is cut off; otherwise the text after the storage id is
+        // used, or the whole path if it is absent.
+        String substring = !StringMatching.startsWith(fullPath, ownStorageDirectory, false) ? StringSlicing.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
+        Preconditions.checkExpressionNotNull(substring, "substring(...)");
+        Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", storageId + ":" + StringSlicing.trimChar(substring, '/'));
+        Preconditions.checkExpressionNotNull(buildDocumentUri, "buildDocumentUri(...)");
+        return buildDocumentUri;
+    }
+
+    /**
+     * Same document id as getDocumentUri, but resolved under the granted tree URI.
+     */
+    public static final Uri getDocumentUriInTree(ToolbarHelper toolbarHelper, String fullPath) {
+        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+        String storageId = StorageDocuments.getStorageId(toolbarHelper, fullPath);
+        String ownStorageDirectory = ContextHelpers.getInternalStoragePath(toolbarHelper);
+        String substring = !StringMatching.startsWith(fullPath, ownStorageDirectory, false) ? StringSlicing.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
+        Preconditions.checkExpressionNotNull(substring, "substring(...)");
+        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeUri(toolbarHelper, fullPath), storageId + ":" + StringSlicing.trimChar(substring, '/'));
+        Preconditions.checkExpressionNotNull(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
+        return buildDocumentUriUsingTree;
+    }
+
+    /**
+     * The tree is rooted at the folder chosen by getSafRootLevel for this path.
+     */
+    public static final Uri getTreeUri(Context context, String fullPath) {
+        Preconditions.checkParameterNotNull(context, "<this>");
+        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+        int safRootLevel = getSafRootLevel(context, fullPath);
+        String storageId = StorageDocuments.getStorageId(context, fullPath);
+        String rootDir = PathUtils.getRootRelativeDir(context, fullPath, safRootLevel);
+        Uri buildTreeDocumentUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", storageId + ":" + rootDir);
+        Preconditions.checkExpressionNotNull(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
+        return buildTreeDocumentUri;
+    }
+
+    /**
+     * True only on Android 11+ for an existing root folder other than Download or Android, without
+     * all-files access.
+     */
+    public static final boolean needsSafAccess(Context context, String path) {
+        Preconditions.checkParameterNotNull(context, "<this>");
+        Preconditions.checkParameterNotNull(path, "path");
+        boolean needsAccess = false;
+        if (!StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
+            int safRootLevel = getSafRootLevel(context, path);
+            String rootDir = PathUtils.getRootRelativeDir(context, path, safRootLevel);
+            String rootDirPath = PathUtils.getRootDirPath(context, path, safRootLevel);
+            boolean hasRootDir = rootDir != null;
+            boolean isDirectory = new File(rootDirPath).isDirectory();
+            Iterable iterable = PROTECTED_DIRS;
+            boolean isUnprotected = true;
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    if (StringMatching.stringsEqual(rootDir, (String) iterator.next())) {
+                        isUnprotected = false;
+                        break;
+                    }
+                }
+            }
+            if (Versions.isAtLeastR() && hasRootDir && isDirectory && isUnprotected) {
+                needsAccess = true;
+            }
+        }
+        return needsAccess;
+    }
+
+    // Lets a checked exception pass through a method that does not declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
