@@ -1,6 +1,6 @@
 package tasks;
 
-import com.android.billingclient.api.o0_2;
+import dispatch.IndexedRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -25,6 +25,6 @@ public final class ListenerExecutorCallback<ResultT> implements CompletionCallba
             }
         }
         // Posted rather than run inline, so the listener runs after this method returns.
-        this.executor.execute(new o0_2(this, 3, task));
+        this.executor.execute(new IndexedRunnable(this, 3, task));
     }
 }

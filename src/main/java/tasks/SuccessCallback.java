@@ -1,6 +1,6 @@
 package tasks;
 
-import com.android.billingclient.api.s0_2;
+import dispatch.IndexedRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +27,7 @@ public final class SuccessCallback<ResultT> implements CompletionCallback<Result
                 }
             }
             // The executor decides the thread; the direct executor runs it before this returns.
-            this.executor.execute(new s0_2(this, task, 11));
+            this.executor.execute(new IndexedRunnable(this, 11, task));
         }
     }
 }

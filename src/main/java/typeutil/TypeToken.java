@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import reflection.Types;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
     public final int hashCode;
@@ -27,8 +27,8 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) Types.getRawType(type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Cached from the canonical type so equal tokens hash equally.
         this.hashCode = type.hashCode();
     }
@@ -40,8 +40,8 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         // Rejects a null type before canonicalizing.
         Objects.requireNonNull(type);
-        this.type = Types.canonicalize(type);
-        this.rawType = (Class<? super T>) Types.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hashCode = this.type.hashCode();
     }
 
@@ -52,7 +52,7 @@ public class TypeToken<T> {
     public final boolean equals(Object o) {
         // Compares canonical types, so tokens built either way for the same type are equal.
         return o instanceof TypeToken
-                && Types.typesEqual(type, ((TypeToken) o).type);
+                && $Gson$Types.equals(type, ((TypeToken) o).type);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return Types.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

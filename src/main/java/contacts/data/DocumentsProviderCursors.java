@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.android.billingclient.api.f0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(parameters = 0)
 public final class DocumentsProviderCursors
 {
@@ -26,7 +28,7 @@ public final class DocumentsProviderCursors
 		// Only the external storage authority's root Android folder is patched. For basePath
 		// "primary" the parent must be "primary:Android", and any other parent returns baseCursor
 		// untouched.
-		if (!fe.j_2.a(parentUri.getAuthority(), "com.android.externalstorage.documents") || !fe.j_2.a(docId, getRootDocumentId(rootDocId))) {
+		if (!Intrinsics.areEqual(parentUri.getAuthority(), "com.android.externalstorage.documents") || !Intrinsics.areEqual(docId, getRootDocumentId(rootDocId))) {
 			return baseCursor;
 		}
 		boolean dataExists = false;
@@ -38,9 +40,9 @@ public final class DocumentsProviderCursors
 					break;
 				}
 				String backupDocId = f0_2.p(baseCursor, "document_id");
-				if (fe.j_2.a(backupDocId, getRootDocumentId(rootDocId) + "/data")) {
+				if (Intrinsics.areEqual(backupDocId, getRootDocumentId(rootDocId) + "/data")) {
 					dataExists = true;
-				} else if (fe.j_2.a(backupDocId, getRootDocumentId(rootDocId) + "/obb")) {
+				} else if (Intrinsics.areEqual(backupDocId, getRootDocumentId(rootDocId) + "/obb")) {
 					obbExists = true;
 				}
 				if (dataExists && obbExists) {

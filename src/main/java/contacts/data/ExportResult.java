@@ -1,5 +1,8 @@
 package contacts.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ExportResult
 {
 	EXPORT_FAIL,
@@ -9,9 +12,9 @@ public enum ExportResult
 	/**
 	 * Built once from values(), so getEntries returns the same object on every call.
 	 */
-	private static final zd.a_2 entries = androidx.activity.o_2.e(values());
+	private static final EnumEntries<ExportResult> entries = EnumEntriesKt.enumEntries(values());
 
-	public static zd.a_2<ExportResult> getEntries() {
+	public static EnumEntries<ExportResult> getEntries() {
 		return entries;
 	}
 }

@@ -2,6 +2,7 @@ package contacts.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.google.gson.Gson;
 import com.simplemobiletools.commons.models.PhoneNumber;
 import com.simplemobiletools.commons.models.contacts.PhoneNumberConverter;
 
@@ -12,6 +13,7 @@ import models.Address;
 import models.Email;
 import models.Event;
 import models.IM;
+import typeutil.TypeToken;
 
 /**
  * The anonymous subclasses keep the full generic list type in their class metadata, which a plain
@@ -20,21 +22,21 @@ import models.IM;
 @StabilityInferred(parameters = 0)
 public final class GsonTypes
 {
-	public final k8.h_2 gson = new k8.h_2();
-	public final Type longListType = new q8.a_2<List<? extends Long>>() {
-	}.b;
-	public final Type stringListType = new q8.a_2<List<? extends String>>() {
-	}.b;
-	public final Type phoneNumberListType = new q8.a_2<List<? extends PhoneNumber>>() {
-	}.b;
-	public final Type phoneNumberConverterListType = new q8.a_2<List<? extends PhoneNumberConverter>>() {
-	}.b;
-	public final Type emailListType = new q8.a_2<List<? extends Email>>() {
-	}.b;
-	public final Type addressListType = new q8.a_2<List<? extends Address>>() {
-	}.b;
-	public final Type eventListType = new q8.a_2<List<? extends Event>>() {
-	}.b;
-	public final Type imListType = new q8.a_2<List<? extends IM>>() {
-	}.b;
+	public final Gson gson = new Gson();
+	public final Type longListType = new TypeToken<List<? extends Long>>() {
+	}.type;
+	public final Type stringListType = new TypeToken<List<? extends String>>() {
+	}.type;
+	public final Type phoneNumberListType = new TypeToken<List<? extends PhoneNumber>>() {
+	}.type;
+	public final Type phoneNumberConverterListType = new TypeToken<List<? extends PhoneNumberConverter>>() {
+	}.type;
+	public final Type emailListType = new TypeToken<List<? extends Email>>() {
+	}.type;
+	public final Type addressListType = new TypeToken<List<? extends Address>>() {
+	}.type;
+	public final Type eventListType = new TypeToken<List<? extends Event>>() {
+	}.type;
+	public final Type imListType = new TypeToken<List<? extends IM>>() {
+	}.type;
 }
