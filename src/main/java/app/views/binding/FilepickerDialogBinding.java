@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
@@ -20,7 +20,7 @@ import viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_filepicker layout. A binding built through bind or inflate never
- * has a null field, because bind throws before construction if any h0_2.a call returns null.
+ * has a null field, because bind throws before construction if any findChildViewById call returns null.
  */
 public final class FilepickerDialogBinding implements ViewBinding {
     @NonNull
@@ -97,12 +97,12 @@ public final class FilepickerDialogBinding implements ViewBinding {
 
     @NonNull
     public static FilepickerDialogBinding bind(@NonNull View rootView) {
-        // id always holds the ID passed to the h0_2.a call in progress. When the chain stops, the
+        // id always holds the ID passed to the findChildViewById call in progress. When the chain stops, the
         // exception names the first ID whose call returned null.
         int id;
         missingId: {
             id = R.id.filepicker_breadcrumbs;
-            Breadcrumbs breadcrumbs = h0_2.a(R.id.filepicker_breadcrumbs, rootView);
+            Breadcrumbs breadcrumbs = ViewBindings.findChildViewById(R.id.filepicker_breadcrumbs, rootView);
             if (breadcrumbs != null) {
                 // The root cast runs only after breadcrumbs is non-null, so a null breadcrumbs
                 // result is reported before a wrong root type. A root that is not a
@@ -110,43 +110,43 @@ public final class FilepickerDialogBinding implements ViewBinding {
                 CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
                 id = R.id.filepicker_fab;
-                MyFloatingActionButton fab = h0_2.a(R.id.filepicker_fab, rootView);
+                MyFloatingActionButton fab = ViewBindings.findChildViewById(R.id.filepicker_fab, rootView);
                 if (fab != null) {
                     id = R.id.filepicker_fab_show_favorites;
-                    MyFloatingActionButton fabShowFavorites = h0_2.a(R.id.filepicker_fab_show_favorites, rootView);
+                    MyFloatingActionButton fabShowFavorites = ViewBindings.findChildViewById(R.id.filepicker_fab_show_favorites, rootView);
                     if (fabShowFavorites != null) {
                         id = R.id.filepicker_fab_show_hidden;
-                        MyFloatingActionButton fabShowHidden = h0_2.a(R.id.filepicker_fab_show_hidden, rootView);
+                        MyFloatingActionButton fabShowHidden = ViewBindings.findChildViewById(R.id.filepicker_fab_show_hidden, rootView);
                         if (fabShowHidden != null) {
                             id = R.id.filepicker_fabs_holder;
-                            LinearLayout fabsHolder = h0_2.a(R.id.filepicker_fabs_holder, rootView);
+                            LinearLayout fabsHolder = ViewBindings.findChildViewById(R.id.filepicker_fabs_holder, rootView);
                             if (fabsHolder != null) {
                                 id = R.id.filepicker_fastscroller;
-                                RecyclerViewFastScroller fastScroller = h0_2.a(R.id.filepicker_fastscroller, rootView);
+                                RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(R.id.filepicker_fastscroller, rootView);
                                 if (fastScroller != null) {
                                     id = R.id.filepicker_favorites_holder;
-                                    RelativeLayout favoritesHolder = h0_2.a(R.id.filepicker_favorites_holder, rootView);
+                                    RelativeLayout favoritesHolder = ViewBindings.findChildViewById(R.id.filepicker_favorites_holder, rootView);
                                     if (favoritesHolder != null) {
                                         id = R.id.filepicker_favorites_label;
-                                        MyTextView favoritesLabel = h0_2.a(R.id.filepicker_favorites_label, rootView);
+                                        MyTextView favoritesLabel = ViewBindings.findChildViewById(R.id.filepicker_favorites_label, rootView);
                                         if (favoritesLabel != null) {
                                             id = R.id.filepicker_favorites_list;
-                                            MyRecyclerView favoritesList = h0_2.a(R.id.filepicker_favorites_list, rootView);
+                                            MyRecyclerView favoritesList = ViewBindings.findChildViewById(R.id.filepicker_favorites_list, rootView);
                                             if (favoritesList != null) {
                                                 id = R.id.filepicker_files_holder;
-                                                RelativeLayout filesHolder = h0_2.a(R.id.filepicker_files_holder, rootView);
+                                                RelativeLayout filesHolder = ViewBindings.findChildViewById(R.id.filepicker_files_holder, rootView);
                                                 if (filesHolder != null) {
                                                     // filepicker_holder must be present for bind to
                                                     // succeed, even though the binding keeps no
                                                     // reference to it.
                                                     id = R.id.filepicker_holder;
-                                                    RelativeLayout holder = h0_2.a(R.id.filepicker_holder, rootView);
+                                                    RelativeLayout holder = ViewBindings.findChildViewById(R.id.filepicker_holder, rootView);
                                                     if (holder != null) {
                                                         id = R.id.filepicker_list;
-                                                        MyRecyclerView list = h0_2.a(R.id.filepicker_list, rootView);
+                                                        MyRecyclerView list = ViewBindings.findChildViewById(R.id.filepicker_list, rootView);
                                                         if (list != null) {
                                                             id = R.id.filepicker_placeholder;
-                                                            MyTextView placeholder = h0_2.a(R.id.filepicker_placeholder, rootView);
+                                                            MyTextView placeholder = ViewBindings.findChildViewById(R.id.filepicker_placeholder, rootView);
                                                             if (placeholder != null) {
                                                                 return new FilepickerDialogBinding(coordinator, breadcrumbs, fab, fabShowFavorites, fabShowHidden, fabsHolder, fastScroller, favoritesHolder, favoritesLabel, favoritesList, filesHolder, list, placeholder);
                                                             }
@@ -163,7 +163,7 @@ public final class FilepickerDialogBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when an h0_2.a call returned null. The message carries the resource name
+        // Reached only when an findChildViewById call returned null. The message carries the resource name
         // for id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -40,16 +40,16 @@ public final class OtgPermissionDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // The root cast comes before the h0_2.a calls. A root that is not a LinearLayout
+            // The root cast comes before the findChildViewById calls. A root that is not a LinearLayout
             // throws ClassCastException rather than the required-view exception.
             LinearLayout layout = (LinearLayout) root;
             id = R.id.write_permissions_dialog_otg_image;
-            ImageView image = h0_2.a(R.id.write_permissions_dialog_otg_image, root);
+            ImageView image = ViewBindings.findChildViewById(R.id.write_permissions_dialog_otg_image, root);
             if (image != null) {
                 // The caption view is stored as text. If its call returns null, inflate throws and
                 // names write_permissions_dialog_otg_text.
                 id = R.id.write_permissions_dialog_otg_text;
-                MyTextView caption = h0_2.a(R.id.write_permissions_dialog_otg_text, root);
+                MyTextView caption = ViewBindings.findChildViewById(R.id.write_permissions_dialog_otg_text, root);
                 if (caption != null) {
                     return new OtgPermissionDialogBinding(layout, image, caption);
                 }

@@ -3,7 +3,7 @@ package app.views.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.andrognito.patternlockview.PatternLockView;
@@ -28,7 +28,7 @@ public final class PatternTabBinding implements ViewBinding {
 
     /**
      * tab comes first here, unlike in the field order. The other arguments follow the order of the
-     * h0_2.a calls in bind.
+     * findChildViewById calls in bind.
      */
     public PatternTabBinding(@NonNull PatternTab tab,
                              @NonNull AppCompatImageView icon,
@@ -44,17 +44,17 @@ public final class PatternTabBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // The root is cast before any h0_2.a call. A root that is not a PatternTab throws
+            // The root is cast before any findChildViewById call. A root that is not a PatternTab throws
             // ClassCastException rather than the required-view exception.
             PatternTab tab = (PatternTab) root;
             id = R.id.pattern_lock_icon;
-            AppCompatImageView icon = h0_2.a(R.id.pattern_lock_icon, root);
+            AppCompatImageView icon = ViewBindings.findChildViewById(R.id.pattern_lock_icon, root);
             if (icon != null) {
                 id = R.id.pattern_lock_title;
-                MyTextView title = h0_2.a(R.id.pattern_lock_title, root);
+                MyTextView title = ViewBindings.findChildViewById(R.id.pattern_lock_title, root);
                 if (title != null) {
                     id = R.id.pattern_lock_view;
-                    PatternLockView patternLock = h0_2.a(R.id.pattern_lock_view, root);
+                    PatternLockView patternLock = ViewBindings.findChildViewById(R.id.pattern_lock_view, root);
                     if (patternLock != null) {
                         return new PatternTabBinding(tab, icon, title, patternLock);
                     }

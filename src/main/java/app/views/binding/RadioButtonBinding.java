@@ -20,7 +20,7 @@ public final class RadioButtonBinding implements ViewBinding {
     }
 
     /**
-     * The layout root must itself be a MyCompatRadioButton. There is no wrapper view, and h0_2.a
+     * The layout root must itself be a MyCompatRadioButton. There is no wrapper view, and findChildViewById
      * is not called.
      */
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 
@@ -34,10 +34,10 @@ public final class RadioGroupDialogBinding implements ViewBinding {
     @NonNull
     public static RadioGroupDialogBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_radio_group, null, false);
-        // If the h0_2.a call for dialog_radio_group returns null, inflate throws and names that
+        // If the findChildViewById call for dialog_radio_group returns null, inflate throws and names that
         // ID.
         int id = R.id.dialog_radio_group;
-        RadioGroup radioGroup = h0_2.a(R.id.dialog_radio_group, root);
+        RadioGroup radioGroup = ViewBindings.findChildViewById(R.id.dialog_radio_group, root);
         if (radioGroup == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

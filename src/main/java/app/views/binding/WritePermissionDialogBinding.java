@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.h0_2;
+import androidx.appcompat.app.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -41,22 +41,22 @@ public final class WritePermissionDialogBinding implements ViewBinding {
         missingId:
         {
             // The cast runs first, so a root that is not a LinearLayout throws ClassCastException
-            // before any h0_2.a call.
+            // before any findChildViewById call.
             LinearLayout layout = (LinearLayout) root;
             id = R.id.write_permissions_dialog_image;
-            ImageView image = h0_2.a(R.id.write_permissions_dialog_image, root);
+            ImageView image = ViewBindings.findChildViewById(R.id.write_permissions_dialog_image, root);
             if (image != null) {
                 id = R.id.write_permissions_dialog_image_sd;
-                ImageView imageSd = h0_2.a(R.id.write_permissions_dialog_image_sd, root);
+                ImageView imageSd = ViewBindings.findChildViewById(R.id.write_permissions_dialog_image_sd, root);
                 if (imageSd != null) {
                     // Both text views must yield non-null results for inflate to succeed. If
                     // either is null, inflate throws and names it, even though the binding does
                     // not keep them.
                     id = R.id.write_permissions_dialog_text;
-                    MyTextView imageText = h0_2.a(R.id.write_permissions_dialog_text, root);
+                    MyTextView imageText = ViewBindings.findChildViewById(R.id.write_permissions_dialog_text, root);
                     if (imageText != null) {
                         id = R.id.write_permissions_dialog_text_sd;
-                        MyTextView imageSdText = h0_2.a(R.id.write_permissions_dialog_text_sd, root);
+                        MyTextView imageSdText = ViewBindings.findChildViewById(R.id.write_permissions_dialog_text_sd, root);
                         if (imageSdText != null) {
                             return new WritePermissionDialogBinding(layout, image, imageSd);
                         }

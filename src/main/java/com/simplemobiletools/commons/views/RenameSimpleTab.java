@@ -1,0 +1,16 @@
+package com.simplemobiletools.commons.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/** The rename dialog's simple page. */
+public class RenameSimpleTab extends RelativeLayout {
+    public RenameSimpleTab(Context context) {
+        super(context);
+    }
+
+    public RenameSimpleTab(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
