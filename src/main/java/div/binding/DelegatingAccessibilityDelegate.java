@@ -15,7 +15,7 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 {
 
 	public final m0.a_2 delegate;
-	public final Function2<View, n0.p_2, td.s_2> extraInitializer;
+	public final Function2<View, n0.p_2, kotlin.Unit> extraInitializer;
 
 	public DelegatingAccessibilityDelegate(m0.a_2 delegate, AccessibilityInfoInitializer extraInitializer) {
 		this.delegate = delegate;
@@ -41,14 +41,14 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 	@Override
 	public void c(View host, AccessibilityEvent event) {
 		m0.a_2 inner = this.delegate;
-		td.s_2 decline;
+		kotlin.Unit decline;
 		if (inner == null) {
 			decline = null;
 		} else {
 			inner.c(host, event);
-			// The td.s_2.a marker only records that the delegate ran, and null means fall back to
+			// The kotlin.Unit.INSTANCE marker only records that the delegate ran, and null means fall back to
 			// the default.
-			decline = td.s_2.a;
+			decline = kotlin.Unit.INSTANCE;
 		}
 		if (decline == null) {
 			super.c(host, event);
@@ -58,12 +58,12 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 	@Override
 	public void d(View view, n0.p_2 info) {
 		m0.a_2 inner = this.delegate;
-		td.s_2 decline;
+		kotlin.Unit decline;
 		if (inner == null) {
 			decline = null;
 		} else {
 			inner.d(view, info);
-			decline = td.s_2.a;
+			decline = kotlin.Unit.INSTANCE;
 		}
 		if (decline == null) {
 			a.onInitializeAccessibilityNodeInfo(view, info.a);
@@ -76,12 +76,12 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 	@Override
 	public void e(View host, AccessibilityEvent event) {
 		m0.a_2 inner = this.delegate;
-		td.s_2 decline;
+		kotlin.Unit decline;
 		if (inner == null) {
 			decline = null;
 		} else {
 			inner.e(host, event);
-			decline = td.s_2.a;
+			decline = kotlin.Unit.INSTANCE;
 		}
 		if (decline == null) {
 			super.e(host, event);
@@ -105,12 +105,12 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 	@Override
 	public void h(View host, int eventType) {
 		m0.a_2 inner = this.delegate;
-		td.s_2 decline;
+		kotlin.Unit decline;
 		if (inner == null) {
 			decline = null;
 		} else {
 			inner.h(host, eventType);
-			decline = td.s_2.a;
+			decline = kotlin.Unit.INSTANCE;
 		}
 		if (decline == null) {
 			super.h(host, eventType);
@@ -120,12 +120,12 @@ public final class DelegatingAccessibilityDelegate extends m0.a_2
 	@Override
 	public void i(View host, AccessibilityEvent event) {
 		m0.a_2 inner = this.delegate;
-		td.s_2 decline;
+		kotlin.Unit decline;
 		if (inner == null) {
 			decline = null;
 		} else {
 			inner.i(host, event);
-			decline = td.s_2.a;
+			decline = kotlin.Unit.INSTANCE;
 		}
 		if (decline == null) {
 			super.i(host, event);

@@ -1,5 +1,7 @@
 package div.binding;
 
+import javax.inject.Provider;
+
 import ua.f2_2;
 import ua.i2_2;
 import ua.k4_2;
@@ -17,34 +19,34 @@ import ua.s2_2;
  * Each get() builds a new DivBinder, pulling every dependency from its provider at that moment.
  * Whether instances are shared depends on the providers, not on this class.
  */
-public final class DivDependencyProvider implements sd.a_2
+public final class DivDependencyProvider implements Provider
 {
 
-	public final sd.a_2<DivConfiguration> divConfigProvider;
-	public final sd.a_2<q5_2> renderProvider;
-	public final sd.a_2<ua.o1_2> typefaceProvider;
-	public final sd.a_2<o4_2> variableProvider;
-	public final sd.a_2<i2_2> cacheProvider;
-	public final sd.a_2<ua.u1_2> actionProvider;
-	public final sd.a_2<f2_2> visibilityProvider;
-	public final sd.a_2<va.a_2> timerProvider;
-	public final sd.a_2<q3_2> stateProvider;
-	public final sd.a_2<wa.c_2> dataProvider;
-	public final sd.a_2<n5_2> eventProvider;
-	public final sd.a_2<ua.q1_2> urlProvider;
-	public final sd.a_2<r2_2> pagerProvider;
-	public final sd.a_2<r4_2> scrollProvider;
-	public final sd.a_2<s2_2> tooltipProvider;
-	public final sd.a_2<k4_2> gestureProvider;
-	public final sd.a_2<k6_2> layoutProvider;
-	public final sd.a_2<ga.a_2> imageProvider;
-	public final sd.a_2<m6_2> tokenProvider;
+	public final Provider<DivConfiguration> divConfigProvider;
+	public final Provider<q5_2> renderProvider;
+	public final Provider<ua.o1_2> typefaceProvider;
+	public final Provider<o4_2> variableProvider;
+	public final Provider<i2_2> cacheProvider;
+	public final Provider<ua.u1_2> actionProvider;
+	public final Provider<f2_2> visibilityProvider;
+	public final Provider<va.a_2> timerProvider;
+	public final Provider<q3_2> stateProvider;
+	public final Provider<wa.c_2> dataProvider;
+	public final Provider<n5_2> eventProvider;
+	public final Provider<ua.q1_2> urlProvider;
+	public final Provider<r2_2> pagerProvider;
+	public final Provider<r4_2> scrollProvider;
+	public final Provider<s2_2> tooltipProvider;
+	public final Provider<k4_2> gestureProvider;
+	public final Provider<k6_2> layoutProvider;
+	public final Provider<ga.a_2> imageProvider;
+	public final Provider<m6_2> tokenProvider;
 
 	/**
 	 * Only stores the providers. Nothing is resolved until get(), so building this is cheap and
 	 * free of ordering constraints between dependencies.
 	 */
-	public DivDependencyProvider(sd.a_2<DivConfiguration> divConfigProvider, sd.a_2<q5_2> renderProvider, sd.a_2<ua.o1_2> typefaceProvider, sd.a_2<o4_2> variableProvider, sd.a_2<i2_2> cacheProvider, sd.a_2<ua.u1_2> actionProvider, sd.a_2<f2_2> visibilityProvider, sd.a_2<va.a_2> timerProvider, sd.a_2<q3_2> stateProvider, sd.a_2<wa.c_2> dataProvider, sd.a_2<n5_2> eventProvider, sd.a_2<ua.q1_2> urlProvider, sd.a_2<r2_2> pagerProvider, sd.a_2<r4_2> scrollProvider, sd.a_2<s2_2> tooltipProvider, sd.a_2<k4_2> gestureProvider, sd.a_2<k6_2> layoutProvider, sd.a_2<ga.a_2> imageProvider, sd.a_2<m6_2> tokenProvider) {
+	public DivDependencyProvider(Provider<DivConfiguration> divConfigProvider, Provider<q5_2> renderProvider, Provider<ua.o1_2> typefaceProvider, Provider<o4_2> variableProvider, Provider<i2_2> cacheProvider, Provider<ua.u1_2> actionProvider, Provider<f2_2> visibilityProvider, Provider<va.a_2> timerProvider, Provider<q3_2> stateProvider, Provider<wa.c_2> dataProvider, Provider<n5_2> eventProvider, Provider<ua.q1_2> urlProvider, Provider<r2_2> pagerProvider, Provider<r4_2> scrollProvider, Provider<s2_2> tooltipProvider, Provider<k4_2> gestureProvider, Provider<k6_2> layoutProvider, Provider<ga.a_2> imageProvider, Provider<m6_2> tokenProvider) {
 		this.divConfigProvider = divConfigProvider;
 		this.renderProvider = renderProvider;
 		this.typefaceProvider = typefaceProvider;

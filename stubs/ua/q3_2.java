@@ -1,0 +1,5 @@
+// Stands in for one of DivKit's binder dependencies (shortened name); the app only hands it on.
+package ua;
+
+public class q3_2 {
+}

@@ -1,0 +1,17 @@
+// Stands in for one of DivKit's views (shortened name): a view holding the div it shows.
+package xa;
+
+import android.content.Context;
+import android.view.View;
+
+public class h_2 extends View {
+    public hc.b0_2 div;
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public hc.b0_2 getDiv$div_release() {
+        return div;
+    }
+}
