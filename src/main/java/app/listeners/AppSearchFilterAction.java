@@ -4,6 +4,10 @@ import com.simplemobiletools.applauncher.activities.MainActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import models.AppItem;
@@ -11,7 +15,7 @@ import models.AppItem;
 /**
  * Filters on each search text change. The launchers list is only read; matches go into a new list.
  */
-public final class AppSearchFilterAction extends fe.k_2 implements Function1 {
+public final class AppSearchFilterAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public AppSearchFilterAction(MainActivity mainActivity) {
@@ -28,11 +32,11 @@ public final class AppSearchFilterAction extends fe.k_2 implements Function1 {
         ArrayList arrayList2 = new ArrayList();
         // Keep the launchers whose title contains the search text, ignoring case
         for (AppItem next : arrayList) {
-            if (ne.n_2.M(next.title, str, true)) {
+            if (StringsKt.contains(next.title, str, true)) {
                 arrayList2.add(next);
             }
         }
-        mainActivity.showLaunchers(ud.o_2.b0(arrayList2));
-        return td.s_2.a;
+        mainActivity.showLaunchers(CollectionsKt.toMutableList(arrayList2));
+        return Unit.INSTANCE;
     }
 }

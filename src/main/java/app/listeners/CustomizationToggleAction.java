@@ -2,6 +2,8 @@ package app.listeners;
 
 import com.simplemobiletools.applauncher.activities.CustomizationActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import storage.ContextHelpers;
@@ -11,7 +13,7 @@ import storage.ThemeUtils;
  * Callback for the unsaved-changes prompt on the customization screen. The argument must be a
  * Boolean: true saves, false discards and closes.
  */
-public final class CustomizationToggleAction extends fe.k_2 implements Function1 {
+public final class CustomizationToggleAction extends Lambda implements Function1 {
     public final CustomizationActivity activity;
 
     public CustomizationToggleAction(CustomizationActivity customizationActivity) {
@@ -40,6 +42,6 @@ public final class CustomizationToggleAction extends fe.k_2 implements Function1
             customizationActivity.updateStatusbarColor(customizationActivity.getCurrentStatusBarColor());
             customizationActivity.finish();
         }
-        return td.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import com.simplemobiletools.applauncher.activities.CustomizationActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import storage.ContextHelpers;
@@ -9,7 +11,7 @@ import storage.ContextHelpers;
 /**
  * Runs when the app icon customization warning is dismissed, then opens the icon color picker.
  */
-public final class CustomizationWarningDismissAction extends fe.k_2 implements Function0 {
+public final class CustomizationWarningDismissAction extends Lambda implements Function0 {
     public final CustomizationActivity activity;
 
     public CustomizationWarningDismissAction(CustomizationActivity customizationActivity) {
@@ -23,6 +25,6 @@ public final class CustomizationWarningDismissAction extends fe.k_2 implements F
         // The flag is recorded before the picker opens; apply() writes it asynchronously.
         ContextHelpers.getBaseConfig(customizationActivity).prefs.edit().putBoolean("was_app_icon_customization_warning_shown", true).apply();
         customizationActivity.pickAppIconColor();
-        return td.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class EnglishToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsBinding settingsBinding = this.dialog;
         SettingsActivity settingsActivity = this.activity;
-        CompoundButton toggle = settingsBinding.useEnglishToggle;
+        CompoundButton toggle = settingsBinding.useEnglish;
         toggle.toggle();
         PrefsHolder prefsHolder = AppPreferencesProvider.getPrefs(settingsActivity);
         boolean checked = toggle.isChecked();

@@ -2,6 +2,12 @@ package app.listeners;
 
 import com.simplemobiletools.applauncher.activities.MainActivity;
 
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import premium.PremiumHelper;
@@ -11,7 +17,7 @@ import premium.PurchaseCoroutine;
  * Passed to AppSortDialog as its completion callback. Starts PurchaseCoroutine for the activity,
  * then refreshes the launcher list.
  */
-public final class MainActivityStartupAction extends fe.k_2 implements Function0 {
+public final class MainActivityStartupAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainActivityStartupAction(MainActivity mainActivity) {
@@ -24,9 +30,9 @@ public final class MainActivityStartupAction extends fe.k_2 implements Function0
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
-            com.android.billingclient.api.f0_2.w(c3.a0_2.j(mainActivity), null, new PurchaseCoroutine(1000, premiumHelper, mainActivity, -1, null, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoroutine(1000, premiumHelper, mainActivity, -1, null, null));
         }
         mainActivity.refreshLaunchers();
-        return td.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.simplemobiletools.applauncher.activities.SettingsActivity;
 import com.simplemobiletools.commons.views.PinTab;
 
 import adapters.SelectionAdapter;
+import kotlin.text.StringsKt;
 import dialogs.ConfirmDialog;
 import premium.PremiumHelper;
 import storage.ContextHelpers;
@@ -78,7 +79,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
-                androidx.appcompat.app.a0_2 dialog = confirmDialog.dialog;
+                androidx.appcompat.app.AlertDialog dialog = confirmDialog.dialog;
                 if (dialog != null) {
                     // The dialog may be null; the callback still runs either way.
                     dialog.dismiss();
@@ -95,7 +96,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     // characters.
                     String shortened = pin.substring(0, pin.length() - 1);
                     tab.pin = shortened;
-                    String masked = ne.j_2.F(shortened.length(), "*");
+                    String masked = StringsKt.repeat("*", shortened.length());
                     tab.binding.pinText.setText(masked);
                 }
                 // Haptic feedback fires even when the pin is already empty.

@@ -8,6 +8,11 @@ import com.simplemobiletools.applauncher.activities.SettingsActivity;
 import com.simplemobiletools.commons.views.FingerprintTab;
 
 import dialogs.ContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import premium.PremiumHelper;
 import premium.PurchaseStateCoroutine;
 import storage.ToastUtils;
@@ -35,8 +40,8 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
                 // Starts PurchaseStateCoroutine for this activity; the click itself returns at
                 // once.
-                com.android.billingclient.api.f0_2.w(com.android.billingclient.api.t_2.b(kotlinx.coroutines.internal.n_2.a),
-                        null, new PurchaseStateCoroutine(premiumHelper, settingsActivity, null, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCoroutine(premiumHelper, settingsActivity, null, null));
                 return;
             }
             case 1: {

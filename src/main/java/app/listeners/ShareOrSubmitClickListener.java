@@ -43,7 +43,7 @@ public final class ShareOrSubmitClickListener implements View.OnClickListener {
             }
             default: {
                 PasswordDialog passwordDialog = (PasswordDialog) obj;
-                androidx.appcompat.app.a0_2 dialog = passwordDialog.dialog;
+                androidx.appcompat.app.AlertDialog dialog = passwordDialog.dialog;
                 if (dialog != null) {
                     // The dialog may be null; the value is still read and passed to the callback.
                     dialog.dismiss();

@@ -1,0 +1,7 @@
+package contacts.data;
+
+/** The toolbar's navigation icon. */
+public enum NavigationIcon {
+    None,
+    Arrow
+}
