@@ -42,7 +42,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((PurchaseCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

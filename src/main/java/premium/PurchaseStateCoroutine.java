@@ -39,7 +39,7 @@ public final class PurchaseStateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((PurchaseStateCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseStateCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ import databinding.SettingsBinding;
  * checks every required child before building the binding. The first missing view stops it with an
  * exception naming that view's ID.
  */
-public final class BindingInflater extends Lambda implements Function0<SettingsBinding> {
+public final class BindingInflater extends Lambda<SettingsBinding> implements Function0<SettingsBinding> {
     /**
      * Held by the activity's own lazy field, so this reference lives no longer than the activity.
      */
