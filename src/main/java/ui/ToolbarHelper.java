@@ -3,7 +3,6 @@ package ui;
 import android.app.Activity;
 
 import androidx.appcompat.R;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -25,13 +24,7 @@ public final class ToolbarHelper {
         activity.getWindow().setStatusBarColor((defaults & 8) != 0 ? primary : statusBarColor);
         if (icon == NavigationIcon.Arrow) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
-            toolbar.setNavigationOnClickListener(v -> {
-                if (activity instanceof AppCompatActivity) {
-                    ((AppCompatActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-                } else {
-                    activity.onBackPressed();
-                }
-            });
+            toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
         } else {
             toolbar.setNavigationIcon(null);
         }
