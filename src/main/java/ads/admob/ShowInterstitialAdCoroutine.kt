@@ -7,11 +7,10 @@ import ads.AdError
 import ads.AdShowCallback
 import android.app.Activity
 import app.billing.Result
-import com.android.billingclient.api.k
-import core.PremiumHelper
-import kotlinx.coroutines.flow.k_2
+import premium.PremiumHelper
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.scheduling.g_2
-import prefs.AppPreferencesProvider
 
 internal suspend fun AdMobInterstitialManager.showInterstitialAdCoroutine(
     retryOnFail: Boolean,
@@ -20,7 +19,7 @@ internal suspend fun AdMobInterstitialManager.showInterstitialAdCoroutine(
     callbackOnce: AdShowCallback,
     fullScreenContentCallback: g_2?
 ) {
-    when (val adResult = k_2(loadState).k()) {
+    when (val adResult = loadState.first()) {
         is Result.Failure -> {
             adFlow.value = null
             // failed to load
@@ -35,10 +34,10 @@ internal suspend fun AdMobInterstitialManager.showInterstitialAdCoroutine(
         is Result.Success<*> -> {
             // If the app state is not active, this returns before adFlow is cleared, so the loaded
             // ad stays stored and onAdFlowFinished never runs.
-            if (!PremiumHelper.instance.appState.value.isActive()) {
+            if (!PremiumHelper.getInstance().appState.value.isActive()) {
                 return
             }
-            val ad = adResult.data as Interstitial
+            val ad = adResult.value as Interstitial
             adFlow.value = null
             // The callback is attached before show() so this ad's show, click and dismiss events
             // reach fullScreenContentCallback.
@@ -63,7 +62,7 @@ internal suspend fun AdMobInterstitialManager.showInterstitialAdCoroutine(
             })
 
             if (shouldDelay) {
-                AppPreferencesProvider.delay(1000L)
+                delay(1000L)
             }
 
             ad.show(activity)

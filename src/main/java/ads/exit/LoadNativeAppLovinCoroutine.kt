@@ -43,7 +43,7 @@ internal class LoadNativeAppLovinCoroutine(
         } else {
             // Any non-success result is logged; the message is null unless the result is a
             // Failure.
-            exitAds.logger.e("AppLovin exit ad failed to load. Error: ${(result as? Result.Failure)?.message}")
+            exitAds.logger.e("AppLovin exit ad failed to load. Error: ${(result as? Result.Failure)?.fail?.message}")
             // Resume with null so the waiting caller is not left suspended after a failed load.
             if (continuation.isActive) {
                 continuation.resume(null)

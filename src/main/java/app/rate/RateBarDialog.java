@@ -29,7 +29,13 @@ public final class RateBarDialog {
         this.recyclerView = dialogView.findViewById(R.id.rate_dialog_reactions);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ReactionsAdapter());
+        dialogView.findViewById(R.id.rate_dialog_positive_button).setOnClickListener(new RateDialogClickListener(true, this, dialogView, recyclerView));
+        dialogView.findViewById(R.id.rate_dialog_negative_button).setOnClickListener(new RateDialogClickListener(false, this, dialogView, recyclerView));
         this.dialog = new AlertDialog.Builder(activity).setView(dialogView).show();
+    }
+
+    public void reportRating(int rating, String source) {
+        premium.PremiumHelper.getInstance().analytics.logEvent("Rate_us_" + source + "_" + rating);
     }
 
     public void dismiss() {

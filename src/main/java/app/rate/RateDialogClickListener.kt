@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.FeedbackUtils
-import app.premium.PremiumHelper
+import premium.PremiumHelper
 import com.simplemobiletools.applauncher.R
 
 class RateDialogClickListener(
@@ -26,13 +26,10 @@ class RateDialogClickListener(
     }
 
     private fun handleNegativeRating() {
-        // With no activity, only the negative button is clicked; no email, rating or result is
-        // recorded.
+        // With no activity, the dialog only closes; no email, rating or result is recorded.
         val activity = dialog.activity as AppCompatActivity?
 
         activity?.let {
-            dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
-
             FeedbackUtils.sendEmail(
                 activity = it,
                 mail = dialog.supportEmail!!,
@@ -53,6 +50,6 @@ class RateDialogClickListener(
             }
 
             dialog.dismiss()
-        } ?: dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+        } ?: dialog.dismiss()
     }
 }

@@ -30,7 +30,7 @@ class SelectableItemContent(
     private val anchorId: MutableLongState,
     private val isLocked: MutableState<Boolean>,
     private val hapticFeedback: HapticFeedback,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) = Content(scope, index)
 

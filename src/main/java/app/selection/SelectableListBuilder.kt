@@ -26,7 +26,7 @@ class SelectableListBuilder(
     private val anchorId: MutableLongState,
     private val isLocked: MutableState<Boolean>,
     private val hapticFeedback: HapticFeedback,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         buildItems(scope)
     }

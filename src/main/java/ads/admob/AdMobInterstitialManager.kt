@@ -1,0 +1,42 @@
+package ads.admob
+
+import admobsdk.AdFailure
+import admobsdk.interstitial.Interstitial
+import ads.AdShowCallback
+import android.app.Activity
+import android.content.Context
+import app.billing.Result
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/** Loads one AdMob interstitial at a time; adFlow holds the last load's result until it is used. */
+class AdMobInterstitialManager(private val context: Context, private val adUnitId: String) {
+    val adFlow = MutableStateFlow<Result<Interstitial>?>(null)
+    val loadState = adFlow.filterNotNull()
+    private val scope = MainScope()
+
+    fun load() {
+        Interstitial.load(context, adUnitId, object : Interstitial.LoadCallback {
+            override fun onLoaded(ad: Interstitial) {
+                adFlow.value = Result.Success(ad)
+            }
+
+            override fun onFailed(error: AdFailure) {
+                adFlow.value = Result.Failure(IllegalStateException(error.message))
+            }
+        })
+    }
+
+    /** Shows the loaded interstitial (waiting for its load), then tells [callback]. */
+    fun showInterstitialAd(activity: Activity, callback: AdShowCallback) {
+        if (adFlow.value == null) load()
+        scope.launch { showInterstitialAdCoroutine(true, false, activity, callback, null) }
+    }
+
+    fun onAdFlowFinished(activity: Activity, callbackOnce: AdShowCallback, retryOnFail: Boolean) {
+        callbackOnce.onAdFlowFinished()
+        if (retryOnFail && adFlow.value == null) load()
+    }
+}
