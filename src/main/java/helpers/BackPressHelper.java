@@ -2,12 +2,19 @@ package helpers;
 
 import android.app.Activity;
 
+import premium.PremiumHelper;
+
 /** Runs before an activity handles back. */
 public final class BackPressHelper {
     private BackPressHelper() {
     }
 
     public static void handle(Activity activity) {
-        // The interstitial shown to users who are not premium joins with the ads (Kotlin parts).
+        // Users who are not premium see an interstitial first.
+        PremiumHelper helper = PremiumHelper.getInstance();
+        if (!helper.premiumManager.isPremium() && helper.adManager != null) {
+            helper.adManager.getInterstitials().showInterstitialAd(activity, () -> {
+            });
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.simplemobiletools.applauncher.activities;
 
+import premium.PremiumHelper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -45,6 +46,10 @@ public final class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        PremiumHelper.getInstance().start(getApplication());
+        if (PremiumHelper.getInstance().isAdsEnabled()) {
+            PremiumHelper.getInstance().adManager.getExitAds().preload(this);
+        }
         toolbar = findViewById(R.id.main_toolbar);
         toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setOnMenuItemClickListener(item -> {
@@ -132,5 +137,15 @@ public final class MainActivity extends BaseActivity {
         intent.setClassName(item.packageName, item.className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    /** Leaving the app shows the exit ad first to users who see ads. */
+    @Override
+    public void onBackPressed() {
+        PremiumHelper helper = PremiumHelper.getInstance();
+        if (helper.isAdsEnabled() && helper.adManager.getExitAds().onExit(this)) {
+            return;
+        }
+        super.onBackPressed();
     }
 }
