@@ -47,7 +47,9 @@ class SelectableListBuilder(
                     count = items.size,
                     key = ItemKeyProvider.instance?.let { provider -> IndexedItemMapper(provider, items) },
                     contentType = ItemTypeProvider(items),
-                    itemContent = SelectableItemContent(
+                    // The Compose compiler does not lower a class that implements a composable
+                    // function type, so the row content is called from a composable lambda.
+                    itemContent = { index -> SelectableItemContent(
                         items = items,
                         selectedIds = selectedIds,
                         onSelectedIdsChange = onSelectedIdsChange,
@@ -59,7 +61,7 @@ class SelectableListBuilder(
                         anchorId = anchorId,
                         isLocked = isLocked,
                         hapticFeedback = hapticFeedback,
-                    ),
+                    )(this, index) },
                 )
             }
         }

@@ -1,0 +1,100 @@
+package app.selection
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.ImmutableList
+import model.SelectableItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SelectableListTest {
+    private val selected = mutableStateOf(emptySet<Long>())
+    private val selectionMode = mutableStateOf(false)
+    private val events = mutableListOf<String>()
+    private val haptics = object : HapticFeedback {
+        override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {}
+    }
+
+    private fun show(isLoaded: Boolean, items: ImmutableList<SelectableItem>?): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            LazyColumn(
+                content = SelectableListBuilder(
+                    isLoaded, { events += "loading" }, items, { events += "empty" }, selected, {},
+                    {}, selectionMode, { events += "item ${it.id}" }, mutableStateOf(null),
+                    mutableLongStateOf(0), mutableStateOf(false), haptics,
+                ),
+            )
+        }
+        return nodes(activity)
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val root = find(activity.window.decorView)!!
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+    }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun SemanticsNode.longClick() = config[SemanticsActions.OnLongClick].action!!.invoke()
+
+    @Test
+    fun loadingEmptyAndItemRows() {
+        show(false, persistentListOf(SelectableItem(1, "a")))
+        show(true, persistentListOf())
+        assertEquals(listOf("loading", "empty"), events)
+
+        val items = persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"), SelectableItem(3, "c"), SelectableItem(4, "d"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            LazyColumn(
+                content = SelectableListBuilder(
+                    true, {}, items, {}, selected, {}, {}, selectionMode, { events += "item ${it.id}" },
+                    mutableStateOf(null), mutableLongStateOf(0), mutableStateOf(false), haptics,
+                ),
+            )
+        }
+        var rows = nodes(activity)
+        assertEquals(4, rows.size)
+        // outside selection mode: a long press selects the row, a tap goes to the item action
+        rows[1].longClick()
+        rows[2].click()
+        assertEquals(setOf(2L), selected.value)
+        assertEquals("item 3", events.last())
+
+        // selection mode: taps toggle, a long press adds the range from the anchor
+        selectionMode.value = true
+        rows = nodes(activity)
+        rows[0].click()
+        rows = nodes(activity)
+        rows[0].click()
+        assertEquals(setOf(2L), selected.value)
+        rows = nodes(activity)
+        rows[3].longClick()
+        assertEquals(setOf(2L, 3L), selected.value)
+        assertEquals(true, nodes(activity)[1].config.getOrNull(SemanticsProperties.Selected))
+    }
+}
