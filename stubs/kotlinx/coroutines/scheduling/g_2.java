@@ -1,9 +1,14 @@
-// Stands in for a library's open listener class under a shortened name: DivKit's view visitor
-// (one visit per view type, doing nothing unless a subclass overrides it); the ads part adds its
-// ad-listener methods.
+// Stands in for a library's open listener class under a shortened name (g_2): DivKit's view
+// visitor (one visit per view type) and the ads' listener (k native ad loaded (loader, ad), g ad
+// clicked, h full-screen ad dismissed, i failed (error), j ad shown). Each method does nothing
+// unless a subclass overrides it.
 package kotlinx.coroutines.scheduling;
 
 import android.view.View;
+
+import ads.AdError;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
 public class g_2 {
     public void A(xa.t_2 view) {
@@ -55,5 +60,20 @@ public class g_2 {
     }
 
     public void z(xa.s_2 view) {
+    }
+
+    public void k(MaxNativeAdLoader loader, MaxAd ad) {
+    }
+
+    public void g() {
+    }
+
+    public void h() {
+    }
+
+    public void i(AdError error) {
+    }
+
+    public void j() {
     }
 }
