@@ -4,28 +4,26 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import base.StreamWriterCallback;
-import base.ToolbarHelper;
+import app.listeners.BaseActivity;
 
 import com.simplemobiletools.commons.activities.ManageBlockedNumbersActivity;
-
-import common.VoidResult;
 
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import models.FileItem;
-
-import runtime.FunctionBase;
 
 /**
  * Writes a file through SAF, creating it and any missing parent folder first.
  */
-public final class OutputStreamCallback extends FunctionBase implements Function1 {
-    public final ToolbarHelper activity;
+public final class OutputStreamCallback extends Lambda implements Function1 {
+    public final BaseActivity activity;
     public final FileItem fileItem;
-    public final Function1<OutputStream, VoidResult> streamCallback;
+    public final Function1<OutputStream, Unit> streamCallback;
 
     public OutputStreamCallback(ManageBlockedNumbersActivity activity, FileItem item, StreamWriterCallback writerCallback) {
         super(1);
@@ -41,20 +39,20 @@ public final class OutputStreamCallback extends FunctionBase implements Function
             if (((Boolean) obj).booleanValue()) {
                 FileItem item = this.fileItem;
                 String path = item.path;
-                ToolbarHelper toolbarHelper = this.activity;
+                BaseActivity toolbarHelper = this.activity;
                 // The writable URI is computed before the document is created.
-                Uri uri = StorageDocuments.getWritableUri(toolbarHelper, path);
+                Uri uri = StorageUtilsKt.getDocumentUriInTree(toolbarHelper, path);
                 String filePath = item.path;
-                if (!StorageDocuments.documentExists(toolbarHelper, filePath)) {
+                if (!StorageUtilsKt.exists2(toolbarHelper, filePath)) {
                     try {
-                        Uri treeUri = Uri.parse(StorageDocuments.getTreeUriString(toolbarHelper, filePath));
+                        Uri treeUri = StorageUtilsKt.getTreeUri(toolbarHelper, filePath);
                         String parentPath = PathUtils.getParentPath(filePath);
                         // Only the immediate parent is checked here; deeper creation is left to
-                        // createDocumentDirectory.
-                        if (!StorageDocuments.documentExists(toolbarHelper, parentPath)) {
-                            StorageDocuments.createDocumentDirectory(toolbarHelper, parentPath);
+                        // createDirectory.
+                        if (!StorageUtilsKt.exists2(toolbarHelper, parentPath)) {
+                            StorageUtilsKt.createDirectory(toolbarHelper, parentPath);
                         }
-                        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(treeUri, StorageDocuments.getDocumentId(toolbarHelper, PathUtils.getParentPath(filePath)));
+                        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(treeUri, StorageUtilsKt.getDocumentIdForPath(toolbarHelper, PathUtils.getParentPath(filePath)));
                         DocumentsContract.createDocument(toolbarHelper.getContentResolver(), buildDocumentUriUsingTree, PathUtils.getMimeType(filePath), PathUtils.getFilename(filePath));
                     } catch (IllegalStateException e2) {
                         // A creation failure is shown, and opening the stream is still attempted.
@@ -65,9 +63,9 @@ public final class OutputStreamCallback extends FunctionBase implements Function
                 OutputStream outputStream = toolbarHelper.getApplicationContext().getContentResolver().openOutputStream(uri, "wt");
                 // The stream is passed to the callback; this method does not close it.
                 this.streamCallback.invoke(outputStream);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (FileNotFoundException e) {
             // Passed on unchecked, since invoke declares no checked exception.
             throw rethrowUnchecked(e);

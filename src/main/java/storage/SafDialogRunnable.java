@@ -1,29 +1,29 @@
 package storage;
 
-import base.ToolbarHelper;
+import app.listeners.BaseActivity;
 
 import dialogs.ConfirmDialog;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the storage-access confirmation for a path, unless the activity is going away.
  */
 public final class SafDialogRunnable implements Runnable {
-    public final ToolbarHelper activity;
+    public final BaseActivity activity;
     public final String path;
 
-    public SafDialogRunnable(ToolbarHelper toolbarHelper, String path) {
+    public SafDialogRunnable(BaseActivity toolbarHelper, String path) {
         this.activity = toolbarHelper;
         this.path = path;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ToolbarHelper toolbarHelper = this.activity;
-        Preconditions.checkParameterNotNull(toolbarHelper, "$this_isShowingSAFDialogSdk30");
+        BaseActivity toolbarHelper = this.activity;
+        Intrinsics.checkNotNullParameter(toolbarHelper, "$this_isShowingSAFDialogSdk30");
         String path = this.path;
-        Preconditions.checkParameterNotNull(path, "$path");
+        Intrinsics.checkNotNullParameter(path, "$path");
         // Showing a dialog on a destroyed or finishing activity would fail, so both cases bail
         // out.
         if (toolbarHelper.isDestroyed()) {

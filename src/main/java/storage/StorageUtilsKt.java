@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 
-import base.ToolbarHelper;
+import app.listeners.BaseActivity;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import documents.TreeDocument;
 
@@ -20,25 +20,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
-
-import text.StringMatching;
-import text.StringSlicing;
+import kotlin.text.StringsKt;
 
 public final class StorageUtilsKt {
-    public static final List<String> PROTECTED_DIRS = ListUtils.listOf(new String[]{"Download", "Android"});
+    public static final List<String> PROTECTED_DIRS = CollectionsKt.listOf(new String[]{"Download", "Android"});
 
     /**
      * True only on Android 11+ when the root folder is missing, or is an existing Download or
      * Android folder.
      */
-    public static final boolean canCreateWithSaf(ToolbarHelper toolbarHelper, String path) {
-        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
-        Preconditions.checkParameterNotNull(path, "path");
+    public static final boolean canCreateWithSaf(BaseActivity toolbarHelper, String path) {
+        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Paths under the exempt root, or apps with all-files access, never need this.
-        if (!StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(toolbarHelper), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
+        if (!StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(toolbarHelper), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
             int safRootLevel = getSafRootLevel(toolbarHelper, path);
             String rootDir = PathUtils.getRootRelativeDir(toolbarHelper, path, safRootLevel);
             String rootDirPath = PathUtils.getRootDirPath(toolbarHelper, path, safRootLevel);
@@ -50,7 +47,7 @@ public final class StorageUtilsKt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    if (StringMatching.stringsEqual(rootDir, (String) iterator.next())) {
+                    if (Intrinsics.areEqual(rootDir, (String) iterator.next())) {
                         isProtected = true;
                         break;
                     }
@@ -61,9 +58,9 @@ public final class StorageUtilsKt {
         return false;
     }
 
-    public static final void createFile(ToolbarHelper toolbarHelper, String path) throws FileNotFoundException {
-        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
-        Preconditions.checkParameterNotNull(path, "path");
+    public static final void createFile(BaseActivity toolbarHelper, String path) throws FileNotFoundException {
+        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             // The tree URI is resolved before any parent folder is created.
             Uri treeUri = getTreeUri(toolbarHelper, path);
@@ -82,10 +79,10 @@ public final class StorageUtilsKt {
     /**
      * Returns true only if the provider returned a new document URI.
      */
-    public static final boolean createDirectory(ToolbarHelper toolbarHelper, String path) {
+    public static final boolean createDirectory(BaseActivity toolbarHelper, String path) {
         try {
-            Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
-            Preconditions.checkParameterNotNull(path, "path");
+            Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+            Intrinsics.checkNotNullParameter(path, "path");
             try {
                 Uri treeUri = getTreeUri(toolbarHelper, path);
                 String parentPath = PathUtils.getParentPath(path);
@@ -108,9 +105,9 @@ public final class StorageUtilsKt {
     /**
      * Uses a tree-document lookup when SAF is required, otherwise a plain File check.
      */
-    public static final boolean exists2(ToolbarHelper toolbarHelper, String path) {
+    public static final boolean exists2(BaseActivity toolbarHelper, String path) {
         boolean exists;
-        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
         if (needsSafAccess(toolbarHelper, path)) {
             Uri documentUriInTree = getDocumentUriInTree(toolbarHelper, path);
             TreeDocument document = new TreeDocument();
@@ -125,22 +122,22 @@ public final class StorageUtilsKt {
 
     // Depth of the folder a SAF tree is granted on: 1 for Android/ and nested Download folders on Android 11+, else 0
     public static final int getSafRootLevel(Context context, String path) {
-        Preconditions.checkParameterNotNull(context, "<this>");
-        Preconditions.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (Versions.isAtLeastR()) {
             // On Android 11+, a non-exempt path whose top folder is Android gets level 1 directly.
-            if (StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false) || !StringMatching.stringsEqual(PathUtils.getRootRelativeDir(context, path, 0), "Android")) {
-                if (StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false)) {
+            if (StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(context), false) || !Intrinsics.areEqual(PathUtils.getRootRelativeDir(context, path, 0), "Android")) {
+                if (StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(context), false)) {
                     return 0;
                 }
                 String rootDir = PathUtils.getRootRelativeDir(context, path, 1);
                 if (rootDir == null) {
                     return 0;
                 }
-                boolean isDownload = StringMatching.startsWith(rootDir, "Download", true);
+                boolean isDownload = StringsKt.startsWith(rootDir, "Download", true);
                 // Empty segments are dropped, so "/Download/" counts as one segment and
                 // "Download/Foo" as two.
-                Iterable parts = (Iterable) StringSlicing.split(rootDir, new String[]{"/"});
+                Iterable parts = (Iterable) StringsKt.split(rootDir, new String[]{"/"}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 Iterator iterator = parts.iterator();
                 while (true) {
@@ -173,44 +170,44 @@ public final class StorageUtilsKt {
      * Builds "<storageId>:<relative path>", for example base "/storage/emulated/0" plus
      * "/storage/emulated/0/Download/a.txt" gives "<storageId>:Download/a.txt".
      */
-    public static final String getDocumentIdForPath(ToolbarHelper toolbarHelper, String path) {
-        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
+    public static final String getDocumentIdForPath(BaseActivity toolbarHelper, String path) {
+        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
         String basePath = PathUtils.getBasePath(toolbarHelper, path);
         // Assumes the path starts with the base path; a shorter path makes substring throw.
         String substring = path.substring(basePath.length());
-        Preconditions.checkExpressionNotNull(substring, "substring(...)");
-        return StringConcat.concat(StorageDocuments.getStorageId(toolbarHelper, path), ":", StringSlicing.trimChar(substring, '/'));
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        return StorageDocuments.getStorageId(toolbarHelper, path) + ":" + StringsKt.trim(substring, '/');
     }
 
     /**
      * Plain document URI on the external storage provider, not scoped to a granted tree.
      */
     public static final Uri getDocumentUri(Context context, String fullPath) {
-        Preconditions.checkParameterNotNull(context, "<this>");
-        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         String storageId = StorageDocuments.getStorageId(context, fullPath);
         String ownStorageDirectory = ContextHelpers.getInternalStoragePath(context);
         // Under internal storage the prefix is cut off; otherwise the text after the storage id is
         // used, or the whole path if it is absent.
-        String substring = !StringMatching.startsWith(fullPath, ownStorageDirectory, false) ? StringSlicing.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
-        Preconditions.checkExpressionNotNull(substring, "substring(...)");
-        Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", storageId + ":" + StringSlicing.trimChar(substring, '/'));
-        Preconditions.checkExpressionNotNull(buildDocumentUri, "buildDocumentUri(...)");
+        String substring = !StringsKt.startsWith(fullPath, ownStorageDirectory, false) ? StringsKt.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", storageId + ":" + StringsKt.trim(substring, '/'));
+        Intrinsics.checkNotNullExpressionValue(buildDocumentUri, "buildDocumentUri(...)");
         return buildDocumentUri;
     }
 
     /**
      * Same document id as getDocumentUri, but resolved under the granted tree URI.
      */
-    public static final Uri getDocumentUriInTree(ToolbarHelper toolbarHelper, String fullPath) {
-        Preconditions.checkParameterNotNull(toolbarHelper, "<this>");
-        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+    public static final Uri getDocumentUriInTree(BaseActivity toolbarHelper, String fullPath) {
+        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+        Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         String storageId = StorageDocuments.getStorageId(toolbarHelper, fullPath);
         String ownStorageDirectory = ContextHelpers.getInternalStoragePath(toolbarHelper);
-        String substring = !StringMatching.startsWith(fullPath, ownStorageDirectory, false) ? StringSlicing.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
-        Preconditions.checkExpressionNotNull(substring, "substring(...)");
-        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeUri(toolbarHelper, fullPath), storageId + ":" + StringSlicing.trimChar(substring, '/'));
-        Preconditions.checkExpressionNotNull(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
+        String substring = !StringsKt.startsWith(fullPath, ownStorageDirectory, false) ? StringsKt.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeUri(toolbarHelper, fullPath), storageId + ":" + StringsKt.trim(substring, '/'));
+        Intrinsics.checkNotNullExpressionValue(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
         return buildDocumentUriUsingTree;
     }
 
@@ -218,13 +215,13 @@ public final class StorageUtilsKt {
      * The tree is rooted at the folder chosen by getSafRootLevel for this path.
      */
     public static final Uri getTreeUri(Context context, String fullPath) {
-        Preconditions.checkParameterNotNull(context, "<this>");
-        Preconditions.checkParameterNotNull(fullPath, "fullPath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fullPath, "fullPath");
         int safRootLevel = getSafRootLevel(context, fullPath);
         String storageId = StorageDocuments.getStorageId(context, fullPath);
         String rootDir = PathUtils.getRootRelativeDir(context, fullPath, safRootLevel);
         Uri buildTreeDocumentUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", storageId + ":" + rootDir);
-        Preconditions.checkExpressionNotNull(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
         return buildTreeDocumentUri;
     }
 
@@ -233,10 +230,10 @@ public final class StorageUtilsKt {
      * all-files access.
      */
     public static final boolean needsSafAccess(Context context, String path) {
-        Preconditions.checkParameterNotNull(context, "<this>");
-        Preconditions.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         boolean needsAccess = false;
-        if (!StringMatching.startsWith(path, StorageDocuments.getExemptRootPath(context), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
+        if (!StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(context), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
             int safRootLevel = getSafRootLevel(context, path);
             String rootDir = PathUtils.getRootRelativeDir(context, path, safRootLevel);
             String rootDirPath = PathUtils.getRootDirPath(context, path, safRootLevel);
@@ -247,7 +244,7 @@ public final class StorageUtilsKt {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    if (StringMatching.stringsEqual(rootDir, (String) iterator.next())) {
+                    if (Intrinsics.areEqual(rootDir, (String) iterator.next())) {
                         isUnprotected = false;
                         break;
                     }

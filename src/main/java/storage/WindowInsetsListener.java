@@ -3,11 +3,11 @@ package storage;
 import android.view.View;
 import android.view.WindowInsets;
 
-import insets.InsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards insets to a callback, then lets the view apply its default handling.
@@ -22,11 +22,11 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         Function1 callback = this.callback;
-        Preconditions.checkParameterNotNull(callback, "$callback");
-        Preconditions.checkParameterNotNull(view, "view");
-        Preconditions.checkParameterNotNull(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         // The callback sees the insets before the view handles them.
-        callback.invoke(InsetsWrapper.wrap(windowInsets, null));
+        callback.invoke(WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null));
         view.onApplyWindowInsets(windowInsets);
         // Returns the insets passed in, not the result of the view's own handling.
         return windowInsets;

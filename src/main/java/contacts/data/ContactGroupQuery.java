@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.simplemobiletools.commons.databases.ContactsDatabase;
@@ -14,6 +16,8 @@ import com.simplemobiletools.commons.databases.ContactsDatabase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.text.StringsKt;
 
 import dao.GroupsDaoImpl;
 import models.Group;
@@ -85,7 +89,7 @@ public final class ContactGroupQuery
 				}
 			}
 			String sb3 = sb2.toString();
-			sb.append("account_name IN (" + ne.n_2.s0(sb3, ',') + ')');
+			sb.append("account_name IN (" + StringsKt.trimEnd(sb3, ',') + ')');
 			if (this.accountNames.contains("")) {
 				sb.append(" OR account_name IS NULL)");
 			}
@@ -136,15 +140,15 @@ public final class ContactGroupQuery
 		}
 		Context applicationContext = context.getApplicationContext();
 		GroupsDaoImpl groupsDao = (GroupsDaoImpl) ContactsDatabase.Companion.getInstance(applicationContext).getGroupsDao();
-		d1.j_2 query = d1.j_2.a(0, "SELECT * FROM groups");
-		d1.h_2 database = groupsDao.database;
-		database.b();
-		Cursor cursor = database.h(query);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groups", 0);
+		RoomDatabase database = groupsDao.database;
+		database.assertNotSuspendingTransaction();
+		Cursor cursor = database.query(query);
 		ArrayList<Group> groups2;
 		try {
-			int idIndex = h0_2.b(cursor, "id");
-			int titleIndex = h0_2.b(cursor, "title");
-			int contactsCountIndex = h0_2.b(cursor, "contacts_count");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+			int contactsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contacts_count");
 			// Sized from the row count so the list does not grow while reading.
 			groups2 = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {
@@ -158,7 +162,7 @@ public final class ContactGroupQuery
 			// Runs even when reading a row throws, so the cursor and the query are always
 			// released.
 			cursor.close();
-			query.h();
+			query.release();
 		}
 		groups.addAll(groups2);
 		return groups;

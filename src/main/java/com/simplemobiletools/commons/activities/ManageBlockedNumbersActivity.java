@@ -1,0 +1,6 @@
+package com.simplemobiletools.commons.activities;
+
+import app.listeners.BaseActivity;
+
+public class ManageBlockedNumbersActivity extends BaseActivity {
+}
