@@ -3,10 +3,10 @@ package com.applovin.exoplayer2.m;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 
-import activities.ToolbarHelper;
+import app.listeners.BaseActivity;
 import callbacks.SafDialogCallback;
 import dialogs.ConfirmDialog;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred calls: c picks the call, e is the object it acts on and d its
@@ -36,12 +36,12 @@ public final class t_2 implements Runnable {
                 n_2.a_2.f((n_2.a_2) target, (String) argument);
                 break;
             case 1:
-                ToolbarHelper activity;
+                BaseActivity activity;
                 String path;
-                activity = (ToolbarHelper) target;
+                activity = (BaseActivity) target;
                 path = (String) argument;
-                NullChecks.checkParameter(activity, "$this_isShowingSAFDialog");
-                NullChecks.checkParameter(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialog");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // run() may execute after the activity has closed, and a dialog needs a live
                 // activity, so nothing is shown then.
                 if (activity.isDestroyed() || activity.isFinishing())

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import activities.ToolbarHelper;
+import app.listeners.BaseActivity;
 import callbacks.AndroidSafDialogCallback;
 import dialogs.MessageDialog;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred calls: c picks the call, d is the object it acts on and e its
@@ -58,11 +58,11 @@ public final class v_2 implements Runnable {
                 break;
             case 2:
                 String path;
-                ToolbarHelper activity;
-                activity = (ToolbarHelper) target;
+                BaseActivity activity;
+                activity = (BaseActivity) target;
                 path = (String) argument;
-                NullChecks.checkParameter(activity, "$this_isShowingAndroidSAFDialog");
-                NullChecks.checkParameter(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingAndroidSAFDialog");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // run() may execute after the activity has closed, and a dialog needs a live
                 // activity, so nothing is shown then.
                 if (activity.isDestroyed() || activity.isFinishing())
@@ -74,8 +74,8 @@ public final class v_2 implements Runnable {
                 ArrayList contacts;
                 function1 = (Function1) target;
                 contacts = (ArrayList) argument;
-                NullChecks.checkParameter(function1, "$callback");
-                NullChecks.checkParameter(contacts, "$resultContacts");
+                Intrinsics.checkNotNullParameter(function1, "$callback");
+                Intrinsics.checkNotNullParameter(contacts, "$resultContacts");
                 // The same list is passed on to the callback.
                 function1.invoke(contacts);
                 break;

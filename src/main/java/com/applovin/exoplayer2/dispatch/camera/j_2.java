@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.impl.n50;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four deferred calls on d, chosen by c, with no argument.
@@ -32,7 +32,7 @@ public final class j_2 implements Runnable {
             case 1:
                 Function0 function0;
                 function0 = (Function0) target;
-                NullChecks.checkParameter(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 // The function is called with no arguments and its result is ignored.
                 function0.invoke();
                 break;
