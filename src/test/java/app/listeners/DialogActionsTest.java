@@ -87,7 +87,7 @@ public class DialogActionsTest {
             thanks.findViewById(R.id.thank_you_link).performClick();
             Intent page = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, page.getAction());
-            assertEquals("https://simplemobiletools.com/thank_you", page.getDataString());
+            assertEquals("https://example.com/thank_you", page.getDataString());
         } finally {
             PremiumHelper.Companion.getInstance().premiumManager.setPremium(false);
         }

@@ -84,6 +84,10 @@ public class SettingsActivityTest {
         assertEquals(RelaunchPremiumActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("settings", offer.getStringExtra("source"));
         RelaunchPremiumActivity screen = Robolectric.buildActivity(RelaunchPremiumActivity.class, offer).setup().get();
+        // The store offers nothing here: the billing flow's failure is shown.
+        screen.findViewById(R.id.relaunch_premium_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Purchase not completed (5): No details for ", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.relaunch_premium_close).performClick();
         assertTrue(screen.isFinishing());
 
@@ -100,7 +104,7 @@ public class SettingsActivityTest {
         SettingsBinding b = activity.getBinding();
         Intent mail = clickAndGetStarted(b.customerSupport);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@simplemobiletools.com", mail.getDataString());
+        assertEquals("mailto:support@example.com", mail.getDataString());
 
         Intent chooser = clickAndGetStarted(b.share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -113,8 +117,8 @@ public class SettingsActivityTest {
         assertTrue(rate.isShowing());
         assertNotNull(rate.findViewById(R.id.rate_dialog_negative_button));
 
-        assertEquals("https://simplemobiletools.com/privacy", clickAndGetStarted(b.privacyPolicy).getDataString());
-        assertEquals("https://simplemobiletools.com/terms", clickAndGetStarted(b.terms).getDataString());
+        assertEquals("https://example.com/privacy", clickAndGetStarted(b.privacyPolicy).getDataString());
+        assertEquals("https://example.com/terms", clickAndGetStarted(b.terms).getDataString());
         assertEquals(CustomizationActivity.class.getName(), clickAndGetStarted(b.settingsColorCustomizationHolder).getComponent().getClassName());
     }
 
