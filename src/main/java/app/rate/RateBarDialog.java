@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.simplemobiletools.applauncher.R;
 
-/** The rate dialog: five reactions to pick from, and the dialog's two buttons. */
+/** The rate dialog: five reactions to pick from, a rate button, a feedback button and a close button. */
 public final class RateBarDialog {
     public final Activity activity;
     public final String supportEmail;
@@ -30,7 +30,8 @@ public final class RateBarDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ReactionsAdapter());
         dialogView.findViewById(R.id.rate_dialog_positive_button).setOnClickListener(new RateDialogClickListener(true, this, dialogView, recyclerView));
-        dialogView.findViewById(R.id.rate_dialog_negative_button).setOnClickListener(new RateDialogClickListener(false, this, dialogView, recyclerView));
+        dialogView.findViewById(R.id.rate_dialog_feedback_button).setOnClickListener(new RateDialogClickListener(false, this, dialogView, recyclerView));
+        dialogView.findViewById(R.id.rate_dialog_negative_button).setOnClickListener(view -> dismiss());
         this.dialog = new AlertDialog.Builder(activity).setView(dialogView).show();
     }
 

@@ -26,10 +26,13 @@ class RateDialogClickListener(
     }
 
     private fun handleNegativeRating() {
-        // With no activity, the dialog only closes; no email, rating or result is recorded.
+        // With no activity, only the negative button is clicked; no email, rating or result is
+        // recorded.
         val activity = dialog.activity as AppCompatActivity?
 
         activity?.let {
+            dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+
             FeedbackUtils.sendEmail(
                 activity = it,
                 mail = dialog.supportEmail!!,
@@ -50,6 +53,6 @@ class RateDialogClickListener(
             }
 
             dialog.dismiss()
-        } ?: dialog.dismiss()
+        } ?: dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
     }
 }

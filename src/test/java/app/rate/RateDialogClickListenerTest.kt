@@ -29,7 +29,7 @@ class RateDialogClickListenerTest {
         for ((position, result) in listOf(4 to "positive", 2 to "negative")) {
             val dialog = RateBarDialog(activity, "support@example.com", "Feedback")
             (dialog.recyclerView.adapter as RateBarDialog.ReactionsAdapter).selectedPosition = position
-            dialog.dialogView.findViewById<android.view.View>(com.simplemobiletools.applauncher.R.id.rate_dialog_negative_button).performClick()
+            dialog.dialogView.findViewById<android.view.View>(com.simplemobiletools.applauncher.R.id.rate_dialog_feedback_button).performClick()
             val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
             assertEquals(result, prefs.getString("rate_intent", null))

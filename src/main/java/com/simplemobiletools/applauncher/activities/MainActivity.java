@@ -137,6 +137,10 @@ public final class MainActivity extends BaseActivity {
         intent.setClassName(item.packageName, item.className);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+        // The close-app setting (on unless unticked) leaves the launcher once an app is opened.
+        if (AppPreferencesProvider.getPrefs(this).prefs.getBoolean("close_app", true)) {
+            finish();
+        }
     }
 
     /** Leaving the app shows the exit ad first to users who see ads. */

@@ -77,6 +77,7 @@ public class MainActivityTest {
         list.getChildAt(1).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.calc", "com.example.calc.Main"), started.getComponent());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
