@@ -44,10 +44,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
         notifyDataSetChanged();
     }
 
-    public List<AppItem> getItems() {
-        return items;
-    }
-
     @Override
     public int getItemCount() {
         return items.size();

@@ -25,8 +25,6 @@ public final class ToolbarHelper {
         if (icon == NavigationIcon.Arrow) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
-        } else {
-            toolbar.setNavigationIcon(null);
         }
     }
 }

@@ -2,6 +2,5 @@ package contacts.data;
 
 /** The toolbar's navigation icon. */
 public enum NavigationIcon {
-    None,
     Arrow
 }

@@ -88,7 +88,6 @@ public final class MainActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.main_launchers);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        nestedScrollView = list;
         presenter = new ReloadablePresenter(this);
         findViewById(R.id.main_empty_reload).setOnClickListener(new ActionClickListener(presenter, 1));
         findViewById(R.id.main_fab).setOnClickListener(new ActionClickListener(this, 0));

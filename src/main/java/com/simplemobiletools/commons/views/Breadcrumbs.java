@@ -6,10 +6,6 @@ import android.widget.HorizontalScrollView;
 
 /** The file picker's path bar. */
 public class Breadcrumbs extends HorizontalScrollView {
-    public Breadcrumbs(Context context) {
-        super(context);
-    }
-
     public Breadcrumbs(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import app.listeners.SettingsRowClickListener;
 
 /** The security dialog's fingerprint page. */
 public class FingerprintTab extends RelativeLayout {
-    public FingerprintTab(Context context) {
-        super(context);
-    }
-
     public FingerprintTab(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

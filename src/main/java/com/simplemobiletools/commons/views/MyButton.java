@@ -6,10 +6,6 @@ import android.widget.Button;
 
 /** The app's button. */
 public class MyButton extends Button {
-    public MyButton(Context context) {
-        super(context);
-    }
-
     public MyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

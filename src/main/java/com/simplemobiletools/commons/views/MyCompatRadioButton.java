@@ -7,10 +7,6 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 /** The app's radio button. */
 public class MyCompatRadioButton extends AppCompatRadioButton {
-    public MyCompatRadioButton(Context context) {
-        super(context);
-    }
-
     public MyCompatRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 /** The pager of the security dialog's tabs. */
 public class MyDialogViewPager extends ViewPager {
-    public MyDialogViewPager(Context context) {
-        super(context);
-    }
-
     public MyDialogViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** The app's list view. */
 public class MyRecyclerView extends RecyclerView {
-    public MyRecyclerView(Context context) {
-        super(context);
-    }
-
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.ScrollView;
 
 /** The app's scroll view. */
 public class MyScrollView extends ScrollView {
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 /** The app's text view. */
 public class MyTextView extends TextView {
-    public MyTextView(Context context) {
-        super(context);
-    }
-
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.RelativeLayout;
 
 /** The security dialog's pattern page (root of tab_pattern). */
 public class PatternTab extends RelativeLayout {
-    public PatternTab(Context context) {
-        super(context);
-    }
-
     public PatternTab(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.RelativeLayout;
 
 /** The rename dialog's simple page. */
 public class RenameSimpleTab extends RelativeLayout {
-    public RenameSimpleTab(Context context) {
-        super(context);
-    }
-
     public RenameSimpleTab(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
