@@ -1,10 +1,6 @@
-// Stands in for DivKit's expression resolver (shortened name): the current values of the
-// variables that expressions read.
+// Stands in for DivKit's expression resolver (shortened name), which the handler resolves
+// expressions with.
 package ec;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class d_2 {
-    public final Map<String, Object> variables = new HashMap<>();
 }

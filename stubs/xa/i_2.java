@@ -1,17 +1,11 @@
-// Stands in for one of DivKit's views (shortened name): a view holding the div it shows.
+// Stands in for one of DivKit's views (shortened name), made by DivViewFactoryA.
 package xa;
 
 import android.content.Context;
 import android.view.View;
 
 public class i_2 extends View {
-    public hc.b0_2 div;
-
     public i_2(Context context) {
         super(context);
-    }
-
-    public hc.b0_2 getDiv$div_release() {
-        return div;
     }
 }

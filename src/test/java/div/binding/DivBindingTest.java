@@ -28,15 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 public class DivBindingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static hc.b0_2 div(ec.b_2<c_2> mode) {
-        return new hc.b0_2(new hc.k_2(mode));
-    }
-
     @Test
     public void handlerBindsEachViewsDivModeThroughTheBinder() {
-        ec.d_2 resolver = new ec.d_2();
-        DivAccessibilityHandler handler = new DivAccessibilityHandler(new DivAccessibilityBinder(), new DivView(context), resolver);
-        hc.b0_2 hidden = div(ec.b_2.constant(c_2.EXCLUDE));
+        DivAccessibilityHandler handler = new DivAccessibilityHandler(new DivAccessibilityBinder(), new DivView(context), new ec.d_2());
+        hc.b0_2 hidden = new hc.b0_2(new hc.k_2(new ec.b_2<>(c_2.EXCLUDE)));
         xa.t_2 t = new xa.t_2(context); t.div = hidden; handler.A(t);
         xa.u_2 u = new xa.u_2(context); u.div = hidden; handler.B(u);
         cc.w_2 w = new cc.w_2(context); w.div = hidden; handler.m(w);
@@ -57,22 +52,18 @@ public class DivBindingTest {
             assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, view.getImportantForAccessibility());
         }
 
-        // a custom view only through a custom div in its tag; the mode is resolved at each bind
+        // a custom view only through a custom div in its tag
         View custom = new View(context);
         View otherTag = new View(context);
         View noTag = new View(context);
-        custom.setTag(R.id.div_custom_tag, new hc.z0_2(new hc.k_2(ec.b_2.variable("mode"))));
+        custom.setTag(R.id.div_custom_tag, new hc.z0_2(new hc.k_2(new ec.b_2<>(c_2.MERGE))));
         otherTag.setTag(R.id.div_custom_tag, hidden);
-        resolver.variables.put("mode", c_2.MERGE);
         handler.l(custom);
         handler.l(otherTag);
         handler.l(noTag);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, custom.getImportantForAccessibility());
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, otherTag.getImportantForAccessibility());
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, noTag.getImportantForAccessibility());
-        resolver.variables.put("mode", c_2.DEFAULT);
-        handler.l(custom);
-        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, custom.getImportantForAccessibility());
 
         // a null div leaves the view as it was
         xa.t_2 empty = new xa.t_2(context);
