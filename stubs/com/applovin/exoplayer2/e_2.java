@@ -1,5 +1,5 @@
 // Stand-in for the video library's renderer base (shortened name e_2): keeps the sample stream it
-// is given and reads samples from it; position resets and disabling reach the renderer's hooks.
+// is given and reads samples from it.
 package com.applovin.exoplayer2;
 
 import com.applovin.exoplayer2.c.g_2;
@@ -11,18 +11,15 @@ public abstract class e_2 {
         int read(FormatHolder formatHolder, g_2 buffer, int flags);
     }
 
-    /** The format most recently read from the stream. */
+    /** Where the stream puts a format it reads. */
     public static final class FormatHolder {
-        public v_2 format;
     }
 
-    public final int trackType;
     private final FormatHolder formatHolder = new FormatHolder();
     private SampleStream stream;
     private boolean readEndOfStream;
 
     public e_2(int trackType) {
-        this.trackType = trackType;
     }
 
     public abstract int a(v_2 format);
@@ -55,16 +52,6 @@ public abstract class e_2 {
         this.stream = stream;
         this.readEndOfStream = false;
         a(formats, startPositionUs, offsetUs);
-    }
-
-    public final void resetPosition(long positionUs) {
-        this.readEndOfStream = false;
-        a(positionUs, false);
-    }
-
-    public final void disable() {
-        this.stream = null;
-        r();
     }
 
     // True once the stream's end has been read

@@ -8,13 +8,11 @@ public class g_2 {
     public static final int FLAG_END_OF_STREAM = 4;
     public static final int FLAG_DECODE_ONLY = 0x80000000;
 
-    public final int bufferReplacementMode;
     public ByteBuffer b;
     public long d;
     public int flags;
 
     public g_2(int bufferReplacementMode) {
-        this.bufferReplacementMode = bufferReplacementMode;
     }
 
     // Clears the data and the flags for the next sample
@@ -22,13 +20,6 @@ public class g_2 {
         this.flags = 0;
         if (this.b != null) {
             this.b.clear();
-        }
-    }
-
-    // Makes room for a sample of the given size, for the stream to write to
-    public final void ensureSpaceForWrite(int length) {
-        if (this.b == null || this.b.capacity() < length) {
-            this.b = ByteBuffer.allocate(length);
         }
     }
 

@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraMotionRendererTest {
-    private static byte[] sample(float... values) {
+    private static ByteBuffer sample(float... values) {
         ByteBuffer data = ByteBuffer.allocate(4 + 4 * values.length).putInt(99);
         for (float value : values) {
             data.putFloat(value);
         }
-        return data.array();
+        return data;
     }
 
     @Test
@@ -45,8 +45,7 @@ public class CameraMotionRendererTest {
             if (next == null) {
                 buffer.flags = g_2.FLAG_END_OF_STREAM;
             } else {
-                buffer.ensureSpaceForWrite(((byte[]) next[1]).length);
-                buffer.b.put((byte[]) next[1]);
+                buffer.b = (ByteBuffer) next[1];
                 buffer.d = (Long) next[0];
             }
             return -4;
@@ -67,9 +66,9 @@ public class CameraMotionRendererTest {
         // reads up to the first sample at or past 1,950,000; the 12-byte one is skipped
         renderer.a(1_850_000L, 0L);
         assertEquals(List.of("500000 [1.0, 2.0, 3.0]", "1000000 [4.0, 5.0, 6.0]"), events);
-        renderer.resetPosition(0);
+        renderer.a(0L, false);
         renderer.a(3_000_000L, 0L);
-        renderer.disable();
+        renderer.r();
         assertEquals(List.of("reset", "1200000 [7.0, 8.0, 9.0]", "reset"), events.subList(2, 5));
         assertTrue(renderer.A());
     }
