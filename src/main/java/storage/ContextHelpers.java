@@ -50,9 +50,6 @@ public final class ContextHelpers {
 
     // 5: reading contacts, the one permission id the callers check
     public static boolean hasPermission(Context context, int permissionId) {
-        if (permissionId != 5) {
-            throw new IllegalArgumentException("Unknown permission id " + permissionId);
-        }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
