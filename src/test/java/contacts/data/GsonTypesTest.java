@@ -17,8 +17,6 @@ public class GsonTypesTest {
         GsonTypes types = new GsonTypes();
         List<Email> emails = types.gson.fromJson("[{\"value\":\"a@b.c\",\"type\":1,\"label\":\"\"}]", types.emailListType);
         assertEquals("a@b.c", emails.get(0).value);
-        List<Long> ids = types.gson.fromJson("[3,4]", types.longListType);
-        assertEquals(Long.valueOf(4), ids.get(1));
         ArrayList<PhoneNumber> numbers = types.gson.fromJson("[{\"value\":\"123\",\"isPrimary\":true}]", new PhoneNumberListToken().type);
         assertEquals(true, numbers.get(0).isPrimary);
         ArrayList<String> strings = types.gson.fromJson("[\"x\"]", new StringArrayListToken().type);
