@@ -1,8 +1,12 @@
 package tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.concurrent.ExecutionException;
 
@@ -29,6 +33,13 @@ public class TaskAwaiterTest {
         assertEquals("done", TaskAwaiter.await(task));
         assertThrows(IllegalStateException.class, () -> task.setResult("again"));
         assertThrows(IllegalStateException.class, () -> task.setException(new Exception()));
+        // a complete-listener is posted to the main thread
+        Task[] notified = new Task[1];
+        task.listeners.addListener(new ListenerExecutorCallback<>(TaskExecutors.MAIN_THREAD_EXECUTOR, t -> notified[0] = t));
+        task.dispatchIfComplete();
+        assertNull(notified[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(task, notified[0]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package contacts.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.simplemobiletools.commons.models.PhoneNumber;
 
@@ -21,5 +22,7 @@ public class GsonTypesTest {
         assertEquals(true, numbers.get(0).isPrimary);
         ArrayList<String> strings = types.gson.fromJson("[\"x\"]", new StringArrayListToken().type);
         assertEquals("x", strings.get(0));
+        assertEquals(List.of(ExportResult.values()), ExportResult.getEntries());
+        assertSame(ExportResult.getEntries(), ExportResult.getEntries());
     }
 }
