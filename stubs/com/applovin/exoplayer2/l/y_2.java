@@ -4,13 +4,11 @@ package com.applovin.exoplayer2.l;
 
 public final class y_2 {
     private byte[] data = new byte[0];
-    private int limit;
     private int position;
 
-    // Reads from data up to limit, from the start
+    // Reads from data (limit is where its bytes end), from the start
     public void a(byte[] data, int limit) {
         this.data = data;
-        this.limit = limit;
         this.position = 0;
     }
 
