@@ -113,7 +113,6 @@ public class DivBindingTest {
         DivBinder first = (DivBinder) provider.get();
         config[0] = new DivConfiguration();
         DivBinder second = (DivBinder) provider.get();
-        assertNotSame(first.divConfiguration, second.divConfiguration);
         assertSame(config[0], second.divConfiguration);
         assertSame(logger, second.div2Logger);
         assertNotSame(first.placeholderLoader6, second.placeholderLoader6);
