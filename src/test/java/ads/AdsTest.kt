@@ -137,9 +137,14 @@ class AdsTest {
 
         MaxNativeAdLoader.failWith = maxError("No fill")
         val failing = manager(APPLOVIN).exitAds
-        failing.preload(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        val third = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        failing.preload(third)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, failing.currentAd)
         assertEquals("AppLovin exit ad failed to load. Error: No fill", logs("AdManager").last())
+        // no ad to show: the first back press tries once more, the second leaves
+        assertTrue(failing.onExit(third))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(failing.onExit(third))
     }
 }

@@ -22,16 +22,18 @@ class ExitAd(val view: View?) {
 class ExitAds(val adManager: AdManager) {
     val logger = adManager.logger()
     var currentAd: ExitAd? = null
+    private var exitShown = false
 
     /** Loads the exit ad into the (hidden) close view. */
     fun preload(activity: ComponentActivity) {
+        exitShown = false
         activity.lifecycleScope.launch { LoadExitAdCoroutine(this@ExitAds, activity, true).run() }
     }
 
-    /** On leaving: true while the exit ad is (being) shown; false once the app may close. */
+    /** On leaving: true on the first back press (the exit ad is shown or loaded); false once the app may close. */
     fun onExit(activity: ComponentActivity): Boolean {
-        val closeView = activity.findViewById<View?>(R.id.ph_ad_close_view)
-        if (closeView?.visibility == View.VISIBLE) return false
+        if (exitShown) return false
+        exitShown = true
         val ad = currentAd
         if (ad != null) {
             showBannerAd(activity, ad)
