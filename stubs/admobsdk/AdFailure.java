@@ -11,10 +11,4 @@ public final class AdFailure {
         this.message = message;
         this.domain = domain;
     }
-
-    public int getCode() { return code; }
-
-    public String getMessage() { return message; }
-
-    public String getDomain() { return domain; }
 }

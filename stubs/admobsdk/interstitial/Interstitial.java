@@ -15,13 +15,8 @@ public final class Interstitial {
     }
 
     public static AdFailure failWith;
-    public final String adUnitId;
     private ContentCallback callback;
     private boolean shown;
-
-    private Interstitial(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, LoadCallback callback) {
         if (failWith != null) {
@@ -29,7 +24,7 @@ public final class Interstitial {
         } else if (adUnitId == null || adUnitId.isEmpty()) {
             callback.onFailed(new AdFailure(1, "Invalid ad unit id", "com.google.android.gms.ads"));
         } else {
-            callback.onLoaded(new Interstitial(adUnitId));
+            callback.onLoaded(new Interstitial());
         }
     }
 

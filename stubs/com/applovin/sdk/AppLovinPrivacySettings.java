@@ -1,20 +1,16 @@
-// Stand-in for the AppLovin SDK's privacy settings: the consent and age flags the app sets.
+// Stand-in for the AppLovin SDK's privacy settings: the consent and age flags the app sets (no ad
+// server is reachable here, so nothing is sent).
 package com.applovin.sdk;
 
 import android.content.Context;
 
 public final class AppLovinPrivacySettings {
-    private static boolean hasUserConsent;
-    private static boolean ageRestricted;
-
     private AppLovinPrivacySettings() {
     }
 
     public static void setHasUserConsent(boolean consent, Context context) {
-        hasUserConsent = consent;
     }
 
     public static void setIsAgeRestrictedUser(boolean restricted, Context context) {
-        ageRestricted = restricted;
     }
 }

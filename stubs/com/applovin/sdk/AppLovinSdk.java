@@ -10,16 +10,10 @@ public final class AppLovinSdk {
     }
 
     private static AppLovinSdk instance;
-    private final AppLovinSdkSettings settings;
     private String mediationProvider;
-    private boolean initialized;
-
-    private AppLovinSdk(AppLovinSdkSettings settings) {
-        this.settings = settings;
-    }
 
     public static synchronized AppLovinSdk getInstance(AppLovinSdkSettings settings, Context context) {
-        if (instance == null) instance = new AppLovinSdk(settings);
+        if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
 
@@ -31,12 +25,7 @@ public final class AppLovinSdk {
         mediationProvider = provider;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public void initializeSdk(SdkInitializationListener listener) {
-        initialized = true;
         if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration(mediationProvider));
     }
 }

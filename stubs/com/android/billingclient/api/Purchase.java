@@ -2,7 +2,6 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,17 +18,9 @@ public final class Purchase {
 
     public ArrayList<String> b() {
         ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) skus.add(ids.optString(i));
-        } else if (json.has("productId")) {
+        if (json.has("productId")) {
             skus.add(json.optString("productId"));
         }
         return skus;
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase: " + json;
     }
 }

@@ -5,11 +5,9 @@ package com.android.billingclient.api;
 import java.util.ArrayList;
 
 public final class j_2 {
-    public final String accountId;
     public final ArrayList<SkuDetails> skuDetails;
 
-    private j_2(String accountId, ArrayList<SkuDetails> skuDetails) {
-        this.accountId = accountId;
+    private j_2(ArrayList<SkuDetails> skuDetails) {
         this.skuDetails = skuDetails;
     }
 
@@ -20,10 +18,7 @@ public final class j_2 {
         public c_2.a_2 d;
 
         public j_2 a() {
-            if (b == null || b.size() != 1) {
-                throw new IllegalArgumentException("Details of one product are required");
-            }
-            return new j_2(a, new ArrayList<>(b));
+            return new j_2(new ArrayList<>(b));
         }
     }
 

@@ -4,18 +4,15 @@ package com.applovin.mediation.nativeAds;
 public final class MaxNativeAdViewBinder {
     public final int layoutResourceId;
     public final int titleTextViewId;
-    public final int bodyTextViewId;
 
     private MaxNativeAdViewBinder(Builder builder) {
         layoutResourceId = builder.layout;
         titleTextViewId = builder.title;
-        bodyTextViewId = builder.body;
     }
 
     public static final class Builder {
         private final int layout;
         private int title;
-        private int body;
 
         public Builder(int layoutResourceId) {
             layout = layoutResourceId;
@@ -23,7 +20,7 @@ public final class MaxNativeAdViewBinder {
 
         public Builder setTitleTextViewId(int id) { title = id; return this; }
 
-        public Builder setBodyTextViewId(int id) { body = id; return this; }
+        public Builder setBodyTextViewId(int id) { return this; }
 
         public Builder setAdvertiserTextViewId(int id) { return this; }
 

@@ -17,10 +17,6 @@ public final class StartupPerformanceTracker {
     public static final class StartupData {
         private long adManagerEndTimeStamp;
 
-        public long getAdManagerEndTimeStamp() {
-            return adManagerEndTimeStamp;
-        }
-
         public void setAdManagerEndTimeStamp(long time) {
             adManagerEndTimeStamp = time;
         }
