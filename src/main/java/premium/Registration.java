@@ -1,13 +1,11 @@
 package premium;
 
-/** The purchase registration queued after a purchase; forced when a new purchase is made. */
+/** The purchase registration queued after a purchase. */
 public final class Registration {
     private boolean scheduled;
-    private boolean forced;
 
     public void scheduleRegister(boolean force) {
         scheduled = true;
-        forced |= force;
     }
 
     public boolean isScheduled() {

@@ -20,6 +20,7 @@ import configuration.Configuration
 import i3.x2_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.scheduling.g_2
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
@@ -89,6 +90,8 @@ class AdsTest {
         assertEquals("native", loaded.value.ad.adUnitId)
         MaxNativeAdLoader.failWith = maxError("No fill")
         assertEquals("No fill", (manager(APPLOVIN).loadNativeAd(false, null) as Result.Failure).fail.message)
+        val admobError = suspendCancellableCoroutine { AdErrorCallback(it).onError(AdLoadError(3, "No fill")) }
+        assertEquals("No fill", (admobError as Result.Failure).fail.message)
     }
 
     @Test
