@@ -34,19 +34,18 @@ class SelectableListTest {
         override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {}
     }
 
-    private fun show(isLoaded: Boolean, items: ImmutableList<SelectableItem>?): List<SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            LazyColumn(
-                content = SelectableListBuilder(
-                    isLoaded, { events += "loading" }, items, { events += "empty" }, selected, {},
-                    {}, selectionMode, { events += "item ${it.id}" }, mutableStateOf(null),
-                    mutableLongStateOf(0), mutableStateOf(false), haptics,
-                ),
-            )
+    private fun show(isLoaded: Boolean, items: ImmutableList<SelectableItem>?) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent {
+                LazyColumn(
+                    content = SelectableListBuilder(
+                        isLoaded, { events += "loading" }, items, { events += "empty" }, selected, {},
+                        {}, selectionMode, { events += "item ${it.id}" }, mutableStateOf(null),
+                        mutableLongStateOf(0), mutableStateOf(false), haptics,
+                    ),
+                )
+            }
         }
-        return nodes(activity)
-    }
 
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,20 +62,12 @@ class SelectableListTest {
 
     @Test
     fun loadingEmptyAndItemRows() {
-        show(false, persistentListOf(SelectableItem(1, "a")))
-        show(true, persistentListOf())
+        nodes(show(false, persistentListOf(SelectableItem(1, "a"))))
+        nodes(show(true, persistentListOf()))
         assertEquals(listOf("loading", "empty"), events)
 
         val items = persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"), SelectableItem(3, "c"), SelectableItem(4, "d"))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            LazyColumn(
-                content = SelectableListBuilder(
-                    true, {}, items, {}, selected, {}, {}, selectionMode, { events += "item ${it.id}" },
-                    mutableStateOf(null), mutableLongStateOf(0), mutableStateOf(false), haptics,
-                ),
-            )
-        }
+        val activity = show(true, items)
         var rows = nodes(activity)
         assertEquals(4, rows.size)
         // outside selection mode: a long press selects the row, a tap goes to the item action
