@@ -12,7 +12,7 @@ public final class BackPressHelper {
     public static void handle(Activity activity) {
         // Users who are not premium see an interstitial first.
         PremiumHelper helper = PremiumHelper.getInstance();
-        if (!helper.premiumManager.isPremium() && helper.adManager != null) {
+        if (helper.isAdsEnabled() && helper.adManager != null) {
             helper.adManager.getInterstitials().showInterstitialAd(activity, () -> {
             });
         }
