@@ -11,7 +11,7 @@ import maxads.MaxNativeAdResult
 
 /** Starts the configured ad network and loads its ads. */
 class AdManager(val application: Application, val adConfig: AdConfig) {
-    enum class AdType { BANNER_MEDIUM_RECT, NATIVE }
+    enum class AdType { BANNER_MEDIUM_RECT, NATIVE, INTERSTITIAL }
 
     val adNetwork: AdConfig.AdNetwork get() = adConfig.adNetwork
     val initState = MutableStateFlow(false)

@@ -10,6 +10,10 @@ import app.billing.OfferCacheUpdateLauncher;
 import app.billing.Preferences;
 import config.AdConfig;
 import configuration.Configuration;
+import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,26 +38,35 @@ public final class PremiumHelper {
     public Billing billing;
     public AdManager adManager;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private Application application;
 
     public static PremiumHelper getInstance() {
         return Companion.getInstance();
     }
 
-    /** Start-up with the app's configuration: AdMob, no offers configured. */
+    /**
+     * Start-up with the app's configuration: its main offer, AppLovin for the native exit ad and an
+     * AdMob interstitial.
+     */
     public void start(Application application) {
-        Configuration configuration = new Configuration();
-        start(application, configuration, new AdConfig(configuration, AdConfig.AdNetwork.ADMOB, "", ""));
+        Configuration configuration = new Configuration(Collections.singletonMap(Configuration.FIRST_OFFER_SKU.getKey(), "premium"), null);
+        start(application, configuration, new AdConfig(configuration, AdConfig.AdNetwork.APPLOVIN, "exit_native", "settings_interstitial"));
     }
 
-    /** Once per process: billing with its offer cache, the app state, and the ad SDK when ads show. */
+    /**
+     * Once per process (per Application): billing with its offer cache and the store's purchase
+     * check, the app state, and the ad SDK when ads show.
+     */
     public void start(Application application, Configuration configuration, AdConfig adConfig) {
-        if (billing != null) {
+        if (this.application == application) {
             return;
         }
+        this.application = application;
         preferences = new Preferences(application);
         premiumManager.setPremium(preferences.hasActivePurchase());
         billing = new Billing(application, configuration, preferences);
         new OfferCacheUpdateLauncher(billing, scope).launch();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> billing.checkActivePurchases(continuation));
         application.registerActivityLifecycleCallbacks(new AppStateCallbacks());
         adManager = new AdManager(application, adConfig);
         if (isAdsEnabled()) {

@@ -2,14 +2,18 @@ package ads.admob
 
 import admobsdk.AdFailure
 import admobsdk.interstitial.Interstitial
+import ads.AdManager
 import ads.AdShowCallback
 import android.app.Activity
 import android.content.Context
 import app.billing.Result
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.scheduling.g_2
+import premium.PremiumHelper
 
 /** Loads one AdMob interstitial at a time; adFlow holds the last load's result until it is used. */
 class AdMobInterstitialManager(private val context: Context, private val adUnitId: String) {
@@ -29,10 +33,18 @@ class AdMobInterstitialManager(private val context: Context, private val adUnitI
         })
     }
 
-    /** Shows the loaded interstitial (waiting for its load), then tells [callback]. */
+    /** Each shown interstitial is recorded under its ad unit. */
+    private val shownTracker = object : g_2() {
+        override fun j() = PremiumHelper.getInstance().analytics.track(AdManager.AdType.INTERSTITIAL, adUnitId)
+    }
+
+    /**
+     * Shows the loaded interstitial (waiting for its load), then tells [callback]. A loaded ad is
+     * shown before this returns, so before the caller goes on to finish its activity.
+     */
     fun showInterstitialAd(activity: Activity, callback: AdShowCallback) {
         if (adFlow.value == null) load()
-        scope.launch { showInterstitialAdCoroutine(true, false, activity, callback, null) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { showInterstitialAdCoroutine(true, false, activity, callback, shownTracker) }
     }
 
     fun onAdFlowFinished(activity: Activity, callbackOnce: AdShowCallback, retryOnFail: Boolean) {

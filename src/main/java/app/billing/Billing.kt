@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import premium.Offer
+import premium.PremiumHelper
 
 /** The store connection: offers, purchase flows and the user's active purchases. */
 class Billing(
@@ -43,6 +44,14 @@ class Billing(
 
     fun updateActivePurchases(purchases: List<ActivePurchase>) {
         activePurchases.value = purchases
+    }
+
+    /** At start-up: each of the store's purchases is checked; the user is premium while one is active. */
+    suspend fun checkActivePurchases() {
+        val client = clientProvider.getClient()
+        val found = client.queryPurchases().mapNotNull { ActivePurchaseCheck(this, client, it)() }
+        updateActivePurchases(found)
+        PremiumHelper.getInstance().premiumManager.isPremium = found.isNotEmpty()
     }
 
     suspend fun launchDebugBillingFlow(activity: Activity, offer: Offer) = DebugPurchaseSync(this, offer).run()

@@ -60,7 +60,7 @@ class BillingTest {
 
     @Test
     fun offerCacheUpdate() = runTest {
-        val billing = billing(mapOf("main_sku" to "monthly", "onetime_offer_sku" to "gone"))
+        val billing = billing(mapOf("main_sku" to "monthly", "onetime_offer_sku" to "Gone"))
         billing.clientProvider.getClient().addProduct(details("monthly", "subs"))
         PerformanceTracker.getInstance().timings = null
         OfferCacheUpdateLauncher.OfferCacheLoader(billing).load()

@@ -18,7 +18,6 @@ class RateDialogClickListenerTest {
     @Test
     fun positiveAndNegativeButtons() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PremiumHelper.getInstance().start(activity.application)
         val prefs = PremiumHelper.getInstance().preferences.sharedPreferences
 
         val positive = RateBarDialog(activity, "support@example.com", "Feedback")

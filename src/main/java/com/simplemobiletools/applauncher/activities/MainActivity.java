@@ -46,7 +46,6 @@ public final class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        PremiumHelper.getInstance().start(getApplication());
         if (PremiumHelper.getInstance().isAdsEnabled()) {
             PremiumHelper.getInstance().adManager.getExitAds().preload(this);
         }

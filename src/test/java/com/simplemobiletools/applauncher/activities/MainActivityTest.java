@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -149,6 +150,18 @@ public class MainActivityTest {
         addLauncher("com.example.maps", "Maps");
         activity.findViewById(R.id.main_empty_reload).performClick();
         assertEquals(List.of("App Launcher", "Calculator", "camera", "Maps"), rows(activity));
+    }
+
+    @Test
+    public void backShowsExitAdThenLeaves() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ph_ad_close_view).getVisibility());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ph_ad_close_container)).getChildCount());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

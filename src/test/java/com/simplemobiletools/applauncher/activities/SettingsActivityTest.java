@@ -2,7 +2,6 @@ package com.simplemobiletools.applauncher.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +18,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.Purchase;
 import com.simplemobiletools.applauncher.R;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import java.security.Permission;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import databinding.SettingsBinding;
@@ -75,7 +78,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void upgradeRowOpensOfferingWhoseCloseFinishes() {
+    public void upgradeRowOpensOfferingWhoseCloseFinishes() throws Exception {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         SettingsBinding b = activity.getBinding();
         assertEquals(View.VISIBLE, b.upgradeToProHolder.getVisibility());
@@ -84,15 +87,24 @@ public class SettingsActivityTest {
         assertEquals(RelaunchPremiumActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("settings", offer.getStringExtra("source"));
         RelaunchPremiumActivity screen = Robolectric.buildActivity(RelaunchPremiumActivity.class, offer).setup().get();
-        // The store offers nothing here: the billing flow's failure is shown.
+        // The store's purchase flow for the configured offer answers unpaid: shown, still not premium.
         screen.findViewById(R.id.relaunch_premium_buy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Purchase not completed (5): No details for ", ShadowToast.getTextOfLatestToast());
+        // The account id is read off the main thread: wait for the flow to come back.
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Purchase not completed (1): Purchase of premium not completed", ShadowToast.getTextOfLatestToast());
+        assertFalse(PremiumHelper.getInstance().premiumManager.isPremium());
         screen.findViewById(R.id.relaunch_premium_close).performClick();
         assertTrue(screen.isFinishing());
+    }
 
-        PremiumHelper.Companion.getInstance().premiumManager.setPremium(true);
-        b = Robolectric.setupActivity(SettingsActivity.class).getBinding();
+    @Test
+    public void purchaseFoundAtStartUpMakesUserPremium() throws Exception {
+        PremiumHelper.getInstance().billing.getClientProvider().getClient().setPurchase(new Purchase("{\"productId\":\"premium\",\"purchaseToken\":\"t\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsBinding b = Robolectric.setupActivity(SettingsActivity.class).getBinding();
         assertEquals(View.GONE, b.upgradeToProHolder.getVisibility());
         assertEquals("VIP customer support", b.customerSupportLabel.getText().toString());
         assertEquals(View.GONE, b.adsConsent.getVisibility());
@@ -114,12 +126,20 @@ public class SettingsActivityTest {
 
         b.rateUs.performClick();
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(rate.isShowing());
-        assertNotNull(rate.findViewById(R.id.rate_dialog_negative_button));
+        RecyclerView reactions = rate.findViewById(R.id.rate_dialog_reactions);
+        reactions.layout(0, 0, 1000, 200);
+        reactions.getChildAt(1).performClick();
+        rate.findViewById(R.id.rate_dialog_feedback_button).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals("negative", PremiumHelper.getInstance().preferences.getSharedPreferences().getString("rate_intent", null));
 
         assertEquals("https://example.com/privacy", clickAndGetStarted(b.privacyPolicy).getDataString());
         assertEquals("https://example.com/terms", clickAndGetStarted(b.terms).getDataString());
         assertEquals(CustomizationActivity.class.getName(), clickAndGetStarted(b.settingsColorCustomizationHolder).getComponent().getClassName());
+        activity.onBackPressed();
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Analytics");
+        assertEquals("ad_shown interstitial settings_interstitial", events.get(events.size() - 1).msg);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -37,7 +37,6 @@ public class RelaunchPremiumActivity extends AppCompatActivity {
         if (helper.premiumManager.isPremium()) {
             showThankYou();
         }
-        helper.start(getApplication());
         Billing billing = helper.billing;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Each purchase result is shown: a purchase makes the user premium, anything else is told.
