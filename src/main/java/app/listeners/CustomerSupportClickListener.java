@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
 import com.simplemobiletools.applauncher.R;
+
+import app.billing.FeedbackUtils;
 
 /** Action 0 expects the settings screen and writes an e-mail to customer support. */
 public final class CustomerSupportClickListener implements View.OnClickListener {
@@ -22,10 +22,8 @@ public final class CustomerSupportClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Activity activity = (Activity) this.owner;
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.support_email)));
-        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.support_subject, activity.getString(R.string.app_name)));
         try {
-            activity.startActivity(intent);
+            FeedbackUtils.sendEmail(activity, activity.getString(R.string.support_email), activity.getString(R.string.support_subject, activity.getString(R.string.app_name)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, R.string.no_app_found, Toast.LENGTH_SHORT).show();
         }

@@ -52,6 +52,7 @@ public final class RateBarDialog {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setPadding(24, 24, 24, 24);
+            view.setBackgroundResource(R.drawable.reaction_background);
             return new RecyclerView.ViewHolder(view) {
             };
         }

@@ -113,7 +113,8 @@ public final class MainActivity extends BaseActivity {
         hidden.sort((a, b) -> a.title.compareToIgnoreCase(b.title));
         launchers = shown;
         hiddenLaunchers = hidden;
-        showLaunchers(launchers);
+        // The shown list stays filtered by the search text, if any.
+        new AppSearchFilterAction(this).invoke(searchView.getQuery().toString());
     }
 
     public void showLaunchers(List<AppItem> list) {

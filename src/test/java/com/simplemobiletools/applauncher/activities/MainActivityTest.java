@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import preferences.AppPreferencesProvider;
@@ -100,6 +101,15 @@ public class MainActivityTest {
         assertFalse(activity.searchState.store.state.open);
         assertEquals(View.VISIBLE, fab.getVisibility());
         assertEquals(4, rows(activity).size());
+    }
+
+    @Test
+    public void resumeKeepsListFilteredBySearch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().searchView.setIconified(false);
+        controller.get().searchView.setQuery("ca", false);
+        controller.pause().resume();
+        assertEquals(List.of("Calculator", "camera"), rows(controller.get()));
     }
 
     @Test

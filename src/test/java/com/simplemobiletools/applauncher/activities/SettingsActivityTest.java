@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -114,9 +115,9 @@ public class SettingsActivityTest {
     public void rowsSendMailShareRateAndOpenPages() {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         SettingsBinding b = activity.getBinding();
-        Intent mail = clickAndGetStarted(b.customerSupport);
+        Intent mail = clickAndGetStarted(b.customerSupport).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@example.com", mail.getDataString());
+        assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         Intent chooser = clickAndGetStarted(b.share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -170,6 +171,16 @@ public class SettingsActivityTest {
         assertTrue(b.useEnglish.isChecked());
         assertTrue(prefs.getBoolean("use_english", false));
         assertTrue(prefs.getBoolean("was_use_english_toggled", false));
+    }
+
+    @Test
+    @Config(qualifiers = "it")
+    public void useEnglishStartsScreensInEnglish() {
+        assertEquals("italiano", Robolectric.setupActivity(SettingsActivity.class).getBinding().language.getText().toString());
+        prefs.edit().putBoolean("use_english", true).commit();
+        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals("English", activity.getBinding().language.getText().toString());
+        assertEquals("en", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
