@@ -57,6 +57,10 @@ class ItemLongClickAction(
     override fun invoke() = onItemLongClick(item)
 }
 
+/**
+ * A tap on the checkbox is a click on the item: it reports the item, then the row's selected ids
+ * (its own id when checked, none when not).
+ */
 @Composable
 fun SelectionRow(
     modifier: Modifier,
@@ -66,7 +70,10 @@ fun SelectionRow(
     contains: Boolean,
 ) {
     Row(modifier) {
-        Checkbox(checked = contains, onCheckedChange = null)
+        Checkbox(checked = contains, onCheckedChange = { checked ->
+            onItemClick(item)
+            onSelectedIdsChange(if (checked) setOf(item.id) else emptySet())
+        })
         Text(item.title)
     }
 }

@@ -1,6 +1,8 @@
 package app.selection
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -39,22 +41,40 @@ class SelectableListTest {
             setContent {
                 LazyColumn(
                     content = SelectableListBuilder(
-                        isLoaded, { events += "loading" }, items, { events += "empty" }, selected, {},
-                        {}, selectionMode, { events += "item ${it.id}" }, mutableStateOf(null),
-                        mutableLongStateOf(0), mutableStateOf(false), haptics,
+                        isLoaded, { events += "loading" }, items, { events += "empty" }, selected,
+                        { events += "ids $it" }, { events += "click ${it.id}" }, selectionMode,
+                        { events += "item ${it.id}" }, mutableStateOf(null), mutableLongStateOf(0), mutableStateOf(false), haptics,
                     ),
                 )
             }
         }
 
+    private lateinit var root: ViewRootForTest
+
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val root = find(activity.window.decorView)!!
+        root = find(activity.window.decorView)!!
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return all(root.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+    }
+
+    private fun rows(activity: ComponentActivity) = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+
+    /** A real touch at x in the node (its centre when null), held for holdMillis of real time (gesture timeouts use it). */
+    private fun press(node: SemanticsNode, holdMillis: Long = 0, x: Float? = null) {
+        val bounds = node.boundsInRoot
+        fun send(action: Int) = root.view.dispatchTouchEvent(
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x ?: bounds.center.x, bounds.center.y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        val end = System.currentTimeMillis() + holdMillis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+        send(MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
@@ -62,13 +82,13 @@ class SelectableListTest {
 
     @Test
     fun loadingEmptyAndItemRows() {
-        nodes(show(false, persistentListOf(SelectableItem(1, "a"))))
-        nodes(show(true, persistentListOf()))
+        rows(show(false, persistentListOf(SelectableItem(1, "a"))))
+        rows(show(true, persistentListOf()))
         assertEquals(listOf("loading", "empty"), events)
 
         val items = persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"), SelectableItem(3, "c"), SelectableItem(4, "d"))
         val activity = show(true, items)
-        var rows = nodes(activity)
+        var rows = rows(activity)
         assertEquals(4, rows.size)
         // outside selection mode: a long press selects the row, a tap goes to the item action
         rows[1].longClick()
@@ -78,14 +98,22 @@ class SelectableListTest {
 
         // selection mode: taps toggle, a long press adds the range from the anchor
         selectionMode.value = true
-        rows = nodes(activity)
+        rows = rows(activity)
         rows[0].click()
-        rows = nodes(activity)
+        rows = rows(activity)
         rows[0].click()
         assertEquals(setOf(2L), selected.value)
-        rows = nodes(activity)
+        rows = rows(activity)
         rows[3].longClick()
         assertEquals(setOf(2L, 3L), selected.value)
-        assertEquals(true, nodes(activity)[1].config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(true, rows(activity)[1].config.getOrNull(SemanticsProperties.Selected))
+    }
+
+    @Test
+    fun checkboxTapReportsTheItemAndItsSelection() {
+        val row = rows(show(true, persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"))))[1]
+        // on the square checkbox at the row's start
+        press(row, x = row.boundsInRoot.left + row.boundsInRoot.height / 2)
+        assertEquals(listOf("click 2", "ids [2]"), events)
     }
 }
