@@ -7,8 +7,8 @@ import kotlinx.collections.immutable.ImmutableList
 import model.SelectableItem
 
 /**
- * Long press in selection mode adds the ids between the anchor and the pressed row to the
- * selection.
+ * Long press in selection mode adds the ids from the anchor to the pressed row, both included,
+ * to the selection.
  */
 class RangeSelectAction(
     private val items: ImmutableList<SelectableItem>,
@@ -29,7 +29,7 @@ class RangeSelectAction(
             // subList needs the lower index first, hence the two branches.
             if (anchorIdx < index) {
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                selectedIds.value += items.subList(anchorIdx, index).map { it.id }
+                selectedIds.value += items.subList(anchorIdx, index + 1).map { it.id }
             } else {
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 selectedIds.value += items.subList(index, anchorIdx).map { it.id }

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class SelectableListTest {
     private val selected = mutableStateOf(emptySet<Long>())
     private val selectionMode = mutableStateOf(false)
+    private val items = persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"), SelectableItem(3, "c"), SelectableItem(4, "d"))
     private val events = mutableListOf<String>()
     private val haptics = object : HapticFeedback {
         override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {}
@@ -86,7 +87,6 @@ class SelectableListTest {
         rows(show(true, persistentListOf()))
         assertEquals(listOf("loading", "empty"), events)
 
-        val items = persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"), SelectableItem(3, "c"), SelectableItem(4, "d"))
         val activity = show(true, items)
         var rows = rows(activity)
         assertEquals(4, rows.size)
@@ -96,24 +96,31 @@ class SelectableListTest {
         assertEquals(setOf(2L), selected.value)
         assertEquals("item 3", events.last())
 
-        // selection mode: taps toggle, a long press adds the range from the anchor
+        // selection mode: taps toggle
         selectionMode.value = true
         rows = rows(activity)
         rows[0].click()
         rows = rows(activity)
         rows[0].click()
         assertEquals(setOf(2L), selected.value)
-        rows = rows(activity)
-        rows[3].longClick()
-        assertEquals(setOf(2L, 3L), selected.value)
         assertEquals(true, rows(activity)[1].config.getOrNull(SemanticsProperties.Selected))
     }
 
     @Test
     fun checkboxTapReportsTheItemAndItsSelection() {
-        val row = rows(show(true, persistentListOf(SelectableItem(1, "a"), SelectableItem(2, "b"))))[1]
+        val row = rows(show(true, items))[1]
         // on the square checkbox at the row's start
         press(row, x = row.boundsInRoot.left + row.boundsInRoot.height / 2)
         assertEquals(listOf("click 2", "ids [2]"), events)
+    }
+
+    @Test
+    fun longPressBelowTheAnchorSelectsThePressedRow() {
+        selected.value = setOf(2L)
+        selectionMode.value = true
+        val row = rows(show(true, items))[3]
+        // at the row's end, on its text rather than its checkbox
+        press(row, holdMillis = 800, x = row.boundsInRoot.right - 1)
+        assertEquals(setOf(2L, 3L, 4L), selected.value)
     }
 }
