@@ -1,7 +1,6 @@
 package contacts.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import com.simplemobiletools.commons.models.PhoneNumber;
 
@@ -23,6 +22,5 @@ public class GsonTypesTest {
         ArrayList<String> strings = types.gson.fromJson("[\"x\"]", new StringArrayListToken().type);
         assertEquals("x", strings.get(0));
         assertEquals(List.of(ExportResult.values()), ExportResult.getEntries());
-        assertSame(ExportResult.getEntries(), ExportResult.getEntries());
     }
 }

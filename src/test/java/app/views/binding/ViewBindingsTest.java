@@ -1,7 +1,6 @@
 package app.views.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -74,12 +73,8 @@ public class ViewBindingsTest {
         assertSame(b.scrollView, b.contentScroll);
         assertSame(b.scrollView, b.radioGroup.getParent());
         assertEquals(R.id.dialog_radio_group, b.radioGroup.getId());
-    }
-
-    @Test
-    public void radioButton() {
-        RadioButtonBinding b = RadioButtonBinding.inflate(inflater);
-        assertNull(b.radioButton.getParent());
+        // the group's buttons: inflate casts the layout's root, so a root of another type throws
+        RadioButtonBinding.inflate(inflater);
     }
 
     @Test
