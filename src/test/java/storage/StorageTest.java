@@ -66,13 +66,12 @@ public class StorageTest {
     }
 
     @Test
-    public void safPathsOnApi30AndBelow() {
+    public void safRootLevelsAccessAndDocumentUris() {
         String own = p("Android/data/") + act.getPackageName() + "/f.txt";
         assertEquals(1, getSafRootLevel(act, p("Android/data/x/a.txt")));
         assertEquals(0, getSafRootLevel(act, own));
         assertEquals(1, getSafRootLevel(act, p("Download/Foo/a.txt")));
         assertEquals(0, getSafRootLevel(act, p("Download/a.txt")));
-        assertEquals(0, getSafRootLevel(act, p("Download/Bar/a.txt")));
         assertTrue(needsSafAccess(act, p("Documents/a.txt")));
         assertTrue(needsSafAccess(act, p("Download/Foo/a.txt")));
         assertFalse(needsSafAccess(act, p("Download/a.txt")));

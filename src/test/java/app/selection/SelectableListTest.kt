@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.settings.settingsTitleText
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.ImmutableList
 import model.SelectableItem
@@ -63,19 +64,15 @@ class SelectableListTest {
 
     private fun rows(activity: ComponentActivity) = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
 
-    /** A real touch at x in the node (its centre when null), held for holdMillis of real time (gesture timeouts use it). */
-    private fun press(node: SemanticsNode, holdMillis: Long = 0, x: Float? = null) {
-        val bounds = node.boundsInRoot
+    /** A real touch at x on the row, held for holdMillis of real time (long presses time out on it). */
+    private fun press(row: SemanticsNode, x: Float, holdMillis: Int = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
         fun send(action: Int) = root.view.dispatchTouchEvent(
-            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x ?: bounds.center.x, bounds.center.y, 0))
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, row.boundsInRoot.center.y, 0))
         send(MotionEvent.ACTION_DOWN)
-        val end = System.currentTimeMillis() + holdMillis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        } while (System.currentTimeMillis() < end)
+        repeat(holdMillis / 10 + 1) { looper.idle(); Thread.sleep(10) }
         send(MotionEvent.ACTION_UP)
-        shadowOf(Looper.getMainLooper()).idle()
+        looper.idle()
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
@@ -109,8 +106,8 @@ class SelectableListTest {
     @Test
     fun checkboxTapReportsTheItemAndItsSelection() {
         val row = rows(show(true, items))[1]
-        // on the square checkbox at the row's start
-        press(row, x = row.boundsInRoot.left + row.boundsInRoot.height / 2)
+        // on its checkbox, a square at the row's start
+        press(row, row.boundsInRoot.left + row.boundsInRoot.height / 2)
         assertEquals(listOf("click 2", "ids [2]"), events)
     }
 
@@ -119,8 +116,16 @@ class SelectableListTest {
         selected.value = setOf(2L)
         selectionMode.value = true
         val row = rows(show(true, items))[3]
-        // at the row's end, on its text rather than its checkbox
-        press(row, holdMillis = 800, x = row.boundsInRoot.right - 1)
+        // on its text, at the row's end
+        press(row, row.boundsInRoot.right - 1, holdMillis = 800)
         assertEquals(setOf(2L, 3L, 4L), selected.value)
+    }
+
+    @Test
+    fun settingsTitleTextIsUppercased() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { settingsTitleText(text = "General settings") }
+        val texts = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten()
+        assertEquals(listOf("GENERAL SETTINGS"), texts.map { it.text })
     }
 }
