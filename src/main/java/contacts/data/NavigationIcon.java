@@ -1,6 +1,7 @@
 package contacts.data;
 
 /** The toolbar's navigation icon. */
-public enum NavigationIcon {
-    Arrow
+public enum NavigationIcon
+{
+	Arrow
 }
