@@ -1,5 +1,6 @@
-// Stand-in for Firebase messaging (not served by any registry): a() gives the stand-in's token,
-// and fails while it has none.
+// Stand-in for Firebase messaging: the library is on Maven Central, but the given code calls
+// shortened members (a(), n) that the real class lacks. a() gives the stand-in's token, and fails
+// while it has none.
 package com.google.firebase.messaging;
 
 import java.io.IOException;

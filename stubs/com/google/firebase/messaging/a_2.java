@@ -1,4 +1,5 @@
-// Stand-in for Firebase messaging's token store (shortened name a_2; Firebase is not served).
+// Stand-in for Firebase messaging's token store: the given code names it a_2, a shortened name
+// the real library (on Maven Central) does not have.
 package com.google.firebase.messaging;
 
 public final class a_2 {
