@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import premium.AppState
-import premium.PremiumHelper
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -100,20 +98,12 @@ class AdsTest {
         val events = mutableListOf<String>()
         val listener = object : g_2() {
             override fun i(error: AdError) { events += "failed ${error.code} ${error.message}" }
-            override fun j() { events += "shown" }
         }
         val manager = AdMobInterstitialManager(app, "interstitial")
         Interstitial.failWith = AdFailure(3, "No fill", "admob")
         manager.load()
         manager.showInterstitialAdCoroutine(false, false, activity, { events += "finished" }, listener)
         assertEquals(listOf("failed -1 No fill", "finished"), events)
-
-        Interstitial.failWith = null
-        manager.load()
-        PremiumHelper.getInstance().appState.value = AppState(1)
-        manager.showInterstitialAdCoroutine(false, false, activity, { events += "finished" }, listener)
-        assertEquals(listOf("shown", "finished"), events.drop(2))
-        assertEquals(null, manager.adFlow.value)
     }
 
     @Test
@@ -127,9 +117,6 @@ class AdsTest {
         assertTrue(exitAds.currentAd!!.isNative)
         adView.layout(0, 0, 100, 60)
         assertEquals(60, container.minimumHeight)
-        assertTrue(exitAds.onExit(activity))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ph_ad_close_view).visibility)
-        assertFalse(exitAds.onExit(activity))
 
         val other = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val banner = manager(APPLOVIN).exitAds

@@ -8,17 +8,13 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.database.MatrixCursor;
-import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.DocumentsContract;
-import android.view.View;
-import android.view.WindowInsets;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.simplemobiletools.commons.activities.ManageBlockedNumbersActivity;
 
@@ -163,16 +159,5 @@ public class StorageTest {
             c.close();
         }
         assertEquals(Map.of("/a", 5L), collector.map);
-    }
-
-    @Test
-    public void windowInsetsListenerHandsInsetsOn() {
-        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
-        WindowInsetsCompat[] seen = new WindowInsetsCompat[1];
-        assertSame(insets, new WindowInsetsListener(compat -> {
-            seen[0] = compat;
-            return Unit.INSTANCE;
-        }).onApplyWindowInsets(new View(act), insets));
-        assertEquals(2, seen[0].getSystemWindowInsetTop());
     }
 }

@@ -95,6 +95,7 @@ class SelectableItemContent(
         SelectionRow(
             modifier = modifier,
             item = item,
+            selectedIds = selectedIds,
             onSelectedIdsChange = onSelectedIdsChange,
             onItemClick = onItemClick,
             contains = contains,

@@ -58,13 +58,14 @@ class ItemLongClickAction(
 }
 
 /**
- * A tap on the checkbox is a click on the item: it reports the item, then the row's selected ids
- * (its own id when checked, none when not).
+ * A tap on the checkbox is a click on the item: it reports the item, then adds the item to the
+ * selected ids (or takes it out) and reports the new ids.
  */
 @Composable
 fun SelectionRow(
     modifier: Modifier,
     item: SelectableItem,
+    selectedIds: MutableState<Set<Long>>,
     onSelectedIdsChange: (Set<Long>) -> Unit,
     onItemClick: (SelectableItem) -> Unit,
     contains: Boolean,
@@ -72,7 +73,8 @@ fun SelectionRow(
     Row(modifier) {
         Checkbox(checked = contains, onCheckedChange = { checked ->
             onItemClick(item)
-            onSelectedIdsChange(if (checked) setOf(item.id) else emptySet())
+            selectedIds.value = if (checked) selectedIds.value + item.id else selectedIds.value - item.id
+            onSelectedIdsChange(selectedIds.value)
         })
         Text(item.title)
     }

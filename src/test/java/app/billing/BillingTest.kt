@@ -40,22 +40,19 @@ class BillingTest {
         assertTrue(billing.preferences.sharedPreferences.getBoolean("has_active_purchase", false))
         assertTrue(billing.hasActivePurchaseFlow.value && PremiumHelper.getInstance().registration.isScheduled)
 
-        // real flow: the store answers unpaid, unless the test sets the purchase
+        // real flow (unpaid: SettingsActivityTest), ending with the purchase the test sets
         val client = billing.clientProvider.getClient()
         client.addProduct(details("premium", "subs"))
-        LaunchBillingFlow(Offer("premium", "subs", null), billing, activity).run()
-        assertEquals(1, results[1].billingResult.a)
-        assertNull(results[1].purchases)
         client.setPurchase(Purchase("""{"productId":"premium","purchaseToken":"t1"}"""))
         LaunchBillingFlow(Offer("premium", "subs", null), billing, activity).run()
-        assertEquals("t1", results[2].purchases!!.single().purchase.a())
+        assertEquals("t1", results[1].purchases!!.single().purchase.a())
         assertEquals(PurchaseStatus.SUBSCRIBED, ActivePurchaseCheck(billing, client, Purchase("""{"purchaseToken":"t1"}"""))()!!.status)
         assertNull(ActivePurchaseCheck(billing, client, Purchase("""{"purchaseToken":"t2"}"""))())
 
         // failure: code 5 with the message
         LaunchBillingFlow(Offer("premium", "inapp", null), billing, activity).run()
-        assertEquals(5, results[3].billingResult.a)
-        assertEquals("premium is not of type inapp", results[3].billingResult.b)
+        assertEquals(5, results[2].billingResult.a)
+        assertEquals("premium is not of type inapp", results[2].billingResult.b)
     }
 
     @Test

@@ -25,16 +25,13 @@ class RateDialogClickListenerTest {
         assertFalse(positive.dialog.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        for ((position, result) in listOf(4 to "positive", 2 to "negative")) {
-            val dialog = RateBarDialog(activity, "support@example.com", "Feedback")
-            (dialog.recyclerView.adapter as RateBarDialog.ReactionsAdapter).selectedPosition = position
-            dialog.dialogView.findViewById<android.view.View>(com.simplemobiletools.applauncher.R.id.rate_dialog_feedback_button).performClick()
-            val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
-            assertEquals(result, prefs.getString("rate_intent", null))
-            assertEquals("Rate_us_rate_${position + 1}", ShadowLog.getLogsForTag("Analytics").map { it.msg }.last { it.startsWith("Rate_us_rate") })
-            assertFalse(dialog.dialog.isShowing)
-        }
-        assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.msg == "Rate_us_positive" })
+        // the top rating (a low one: SettingsActivityTest) counts as positive
+        val dialog = RateBarDialog(activity, "support@example.com", "Feedback")
+        dialog.dialogView.findViewById<android.view.View>(com.simplemobiletools.applauncher.R.id.rate_dialog_feedback_button).performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("support@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        assertEquals("positive", prefs.getString("rate_intent", null))
+        assertEquals(listOf("Rate_us_rate_5", "Rate_us_positive"), ShadowLog.getLogsForTag("Analytics").map { it.msg })
+        assertFalse(dialog.dialog.isShowing)
     }
 }

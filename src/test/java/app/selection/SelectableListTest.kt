@@ -109,6 +109,7 @@ class SelectableListTest {
         // on its checkbox, a square at the row's start
         press(row, row.boundsInRoot.left + row.boundsInRoot.height / 2)
         assertEquals(listOf("click 2", "ids [2]"), events)
+        assertEquals(setOf(2L), selected.value)
     }
 
     @Test

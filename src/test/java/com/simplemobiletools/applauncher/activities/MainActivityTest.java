@@ -83,13 +83,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchFiltersIgnoringCaseAndCloseShowsAll() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    public void searchFiltersIgnoringCaseKeepsOnResumeAndCloseShowsAll() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         View fab = activity.findViewById(R.id.main_fab);
         activity.searchView.setIconified(false);
         assertTrue(activity.searchState.store.state.open);
         assertEquals(View.GONE, fab.getVisibility());
         activity.searchView.setQuery("CA", false);
+        controller.pause().resume();
         assertEquals(List.of("Calculator", "camera"), rows(activity));
         activity.searchView.setQuery("", false);
         assertEquals(4, rows(activity).size());
@@ -101,15 +103,6 @@ public class MainActivityTest {
         assertFalse(activity.searchState.store.state.open);
         assertEquals(View.VISIBLE, fab.getVisibility());
         assertEquals(4, rows(activity).size());
-    }
-
-    @Test
-    public void resumeKeepsListFilteredBySearch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().searchView.setIconified(false);
-        controller.get().searchView.setQuery("ca", false);
-        controller.pause().resume();
-        assertEquals(List.of("Calculator", "camera"), rows(controller.get()));
     }
 
     @Test

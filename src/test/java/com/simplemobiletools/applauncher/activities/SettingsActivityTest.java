@@ -11,9 +11,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Insets;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -66,6 +68,9 @@ public class SettingsActivityTest {
         assertEquals(0xFF00FF00, ((ColorDrawable) b.toolbar.getBackground()).getColor());
         assertEquals(0xFF0000FF, b.colorCustomizationSectionLabel.getCurrentTextColor());
         assertEquals(0xFF0000FF, b.generalSettingsLabel.getCurrentTextColor());
+        b.coordinatorLayout.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build());
+        assertEquals(2, b.coordinatorLayout.getPaddingTop());
+        assertEquals(4, b.settingsHolder.getPaddingBottom());
         b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         b.root.layout(0, 0, 1080, 200);
         b.settingsNestedScrollview.scrollTo(0, 200);
@@ -144,8 +149,10 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void useEnglishStoresChoiceAndEndsProcess() {
+    @Config(qualifiers = "it")
+    public void useEnglishStoresChoiceEndsProcessAndStartsScreensInEnglish() {
         SettingsBinding b = Robolectric.setupActivity(SettingsActivity.class).getBinding();
+        assertEquals("italiano", b.language.getText().toString());
         // Shown below API 33 only; the tests run on API 35.
         assertEquals(View.GONE, b.useEnglishHolder.getVisibility());
         assertFalse(b.useEnglish.isChecked());
@@ -171,16 +178,9 @@ public class SettingsActivityTest {
         assertTrue(b.useEnglish.isChecked());
         assertTrue(prefs.getBoolean("use_english", false));
         assertTrue(prefs.getBoolean("was_use_english_toggled", false));
-    }
-
-    @Test
-    @Config(qualifiers = "it")
-    public void useEnglishStartsScreensInEnglish() {
-        assertEquals("italiano", Robolectric.setupActivity(SettingsActivity.class).getBinding().language.getText().toString());
-        prefs.edit().putBoolean("use_english", true).commit();
-        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
-        assertEquals("English", activity.getBinding().language.getText().toString());
-        assertEquals("en", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingsActivity english = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals("English", english.getBinding().language.getText().toString());
+        assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
