@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
