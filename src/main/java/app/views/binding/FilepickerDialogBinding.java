@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
@@ -102,7 +102,7 @@ public final class FilepickerDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.filepicker_breadcrumbs;
-            Breadcrumbs breadcrumbs = ViewBindings.findChildViewById(R.id.filepicker_breadcrumbs, rootView);
+            Breadcrumbs breadcrumbs = ViewBindings.findChildViewById(rootView, R.id.filepicker_breadcrumbs);
             if (breadcrumbs != null) {
                 // The root cast runs only after breadcrumbs is non-null, so a null breadcrumbs
                 // result is reported before a wrong root type. A root that is not a
@@ -110,43 +110,43 @@ public final class FilepickerDialogBinding implements ViewBinding {
                 CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
                 id = R.id.filepicker_fab;
-                MyFloatingActionButton fab = ViewBindings.findChildViewById(R.id.filepicker_fab, rootView);
+                MyFloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.filepicker_fab);
                 if (fab != null) {
                     id = R.id.filepicker_fab_show_favorites;
-                    MyFloatingActionButton fabShowFavorites = ViewBindings.findChildViewById(R.id.filepicker_fab_show_favorites, rootView);
+                    MyFloatingActionButton fabShowFavorites = ViewBindings.findChildViewById(rootView, R.id.filepicker_fab_show_favorites);
                     if (fabShowFavorites != null) {
                         id = R.id.filepicker_fab_show_hidden;
-                        MyFloatingActionButton fabShowHidden = ViewBindings.findChildViewById(R.id.filepicker_fab_show_hidden, rootView);
+                        MyFloatingActionButton fabShowHidden = ViewBindings.findChildViewById(rootView, R.id.filepicker_fab_show_hidden);
                         if (fabShowHidden != null) {
                             id = R.id.filepicker_fabs_holder;
-                            LinearLayout fabsHolder = ViewBindings.findChildViewById(R.id.filepicker_fabs_holder, rootView);
+                            LinearLayout fabsHolder = ViewBindings.findChildViewById(rootView, R.id.filepicker_fabs_holder);
                             if (fabsHolder != null) {
                                 id = R.id.filepicker_fastscroller;
-                                RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(R.id.filepicker_fastscroller, rootView);
+                                RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(rootView, R.id.filepicker_fastscroller);
                                 if (fastScroller != null) {
                                     id = R.id.filepicker_favorites_holder;
-                                    RelativeLayout favoritesHolder = ViewBindings.findChildViewById(R.id.filepicker_favorites_holder, rootView);
+                                    RelativeLayout favoritesHolder = ViewBindings.findChildViewById(rootView, R.id.filepicker_favorites_holder);
                                     if (favoritesHolder != null) {
                                         id = R.id.filepicker_favorites_label;
-                                        MyTextView favoritesLabel = ViewBindings.findChildViewById(R.id.filepicker_favorites_label, rootView);
+                                        MyTextView favoritesLabel = ViewBindings.findChildViewById(rootView, R.id.filepicker_favorites_label);
                                         if (favoritesLabel != null) {
                                             id = R.id.filepicker_favorites_list;
-                                            MyRecyclerView favoritesList = ViewBindings.findChildViewById(R.id.filepicker_favorites_list, rootView);
+                                            MyRecyclerView favoritesList = ViewBindings.findChildViewById(rootView, R.id.filepicker_favorites_list);
                                             if (favoritesList != null) {
                                                 id = R.id.filepicker_files_holder;
-                                                RelativeLayout filesHolder = ViewBindings.findChildViewById(R.id.filepicker_files_holder, rootView);
+                                                RelativeLayout filesHolder = ViewBindings.findChildViewById(rootView, R.id.filepicker_files_holder);
                                                 if (filesHolder != null) {
                                                     // filepicker_holder must be present for bind to
                                                     // succeed, even though the binding keeps no
                                                     // reference to it.
                                                     id = R.id.filepicker_holder;
-                                                    RelativeLayout holder = ViewBindings.findChildViewById(R.id.filepicker_holder, rootView);
+                                                    RelativeLayout holder = ViewBindings.findChildViewById(rootView, R.id.filepicker_holder);
                                                     if (holder != null) {
                                                         id = R.id.filepicker_list;
-                                                        MyRecyclerView list = ViewBindings.findChildViewById(R.id.filepicker_list, rootView);
+                                                        MyRecyclerView list = ViewBindings.findChildViewById(rootView, R.id.filepicker_list);
                                                         if (list != null) {
                                                             id = R.id.filepicker_placeholder;
-                                                            MyTextView placeholder = ViewBindings.findChildViewById(R.id.filepicker_placeholder, rootView);
+                                                            MyTextView placeholder = ViewBindings.findChildViewById(rootView, R.id.filepicker_placeholder);
                                                             if (placeholder != null) {
                                                                 return new FilepickerDialogBinding(coordinator, breadcrumbs, fab, fabShowFavorites, fabShowHidden, fabsHolder, fastScroller, favoritesHolder, favoritesLabel, favoritesList, filesHolder, list, placeholder);
                                                             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -50,22 +50,22 @@ public final class ListItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.list_item_details;
-            MyTextView details = ViewBindings.findChildViewById(R.id.list_item_details, root);
+            MyTextView details = ViewBindings.findChildViewById(root, R.id.list_item_details);
             if (details != null) {
                 // The root is cast only after details is non-null, so a null details result is
                 // reported first. A root that is not a RelativeLayout throws ClassCastException.
                 RelativeLayout layout = (RelativeLayout) root;
 
                 id = R.id.list_item_icon;
-                ImageView icon = ViewBindings.findChildViewById(R.id.list_item_icon, root);
+                ImageView icon = ViewBindings.findChildViewById(root, R.id.list_item_icon);
                 if (icon != null) {
                     id = R.id.list_item_name;
-                    MyTextView name = ViewBindings.findChildViewById(R.id.list_item_name, root);
+                    MyTextView name = ViewBindings.findChildViewById(root, R.id.list_item_name);
                     if (name != null) {
                         // list_item_text_holder must yield a non-null result for bind to succeed,
                         // even though the binding does not store it.
                         id = R.id.list_item_text_holder;
-                        RelativeLayout textHolder = ViewBindings.findChildViewById(R.id.list_item_text_holder, root);
+                        RelativeLayout textHolder = ViewBindings.findChildViewById(root, R.id.list_item_text_holder);
                         if (textHolder != null) {
                             return new ListItemBinding(layout, details, icon, name);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -32,7 +32,7 @@ public final class MessageDialogBinding implements ViewBinding {
         // A null result for message fails here with its resource name instead of producing a
         // binding with a null field.
         int id = R.id.message;
-        MyTextView message = ViewBindings.findChildViewById(R.id.message, root);
+        MyTextView message = ViewBindings.findChildViewById(root, R.id.message);
         if (message == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

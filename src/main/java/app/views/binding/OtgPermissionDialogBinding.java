@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -44,12 +44,12 @@ public final class OtgPermissionDialogBinding implements ViewBinding {
             // throws ClassCastException rather than the required-view exception.
             LinearLayout layout = (LinearLayout) root;
             id = R.id.write_permissions_dialog_otg_image;
-            ImageView image = ViewBindings.findChildViewById(R.id.write_permissions_dialog_otg_image, root);
+            ImageView image = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_otg_image);
             if (image != null) {
                 // The caption view is stored as text. If its call returns null, inflate throws and
                 // names write_permissions_dialog_otg_text.
                 id = R.id.write_permissions_dialog_otg_text;
-                MyTextView caption = ViewBindings.findChildViewById(R.id.write_permissions_dialog_otg_text, root);
+                MyTextView caption = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_otg_text);
                 if (caption != null) {
                     return new OtgPermissionDialogBinding(layout, image, caption);
                 }

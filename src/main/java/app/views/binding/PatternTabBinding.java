@@ -3,7 +3,7 @@ package app.views.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.andrognito.patternlockview.PatternLockView;
@@ -48,13 +48,13 @@ public final class PatternTabBinding implements ViewBinding {
             // ClassCastException rather than the required-view exception.
             PatternTab tab = (PatternTab) root;
             id = R.id.pattern_lock_icon;
-            AppCompatImageView icon = ViewBindings.findChildViewById(R.id.pattern_lock_icon, root);
+            AppCompatImageView icon = ViewBindings.findChildViewById(root, R.id.pattern_lock_icon);
             if (icon != null) {
                 id = R.id.pattern_lock_title;
-                MyTextView title = ViewBindings.findChildViewById(R.id.pattern_lock_title, root);
+                MyTextView title = ViewBindings.findChildViewById(root, R.id.pattern_lock_title);
                 if (title != null) {
                     id = R.id.pattern_lock_view;
-                    PatternLockView patternLock = ViewBindings.findChildViewById(R.id.pattern_lock_view, root);
+                    PatternLockView patternLock = ViewBindings.findChildViewById(root, R.id.pattern_lock_view);
                     if (patternLock != null) {
                         return new PatternTabBinding(tab, icon, title, patternLock);
                     }

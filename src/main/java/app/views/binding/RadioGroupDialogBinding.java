@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 
@@ -37,7 +37,7 @@ public final class RadioGroupDialogBinding implements ViewBinding {
         // If the findChildViewById call for dialog_radio_group returns null, inflate throws and names that
         // ID.
         int id = R.id.dialog_radio_group;
-        RadioGroup radioGroup = ViewBindings.findChildViewById(R.id.dialog_radio_group, root);
+        RadioGroup radioGroup = ViewBindings.findChildViewById(root, R.id.dialog_radio_group);
         if (radioGroup == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.simplemobiletools.applauncher.R;
@@ -47,16 +47,16 @@ public final class SecurityDialogBinding implements ViewBinding {
             // dialog_holder must yield a non-null result for inflate to succeed, even though the
             // binding keeps no reference to it.
             id = R.id.dialog_holder;
-            RelativeLayout holder = ViewBindings.findChildViewById(R.id.dialog_holder, root);
+            RelativeLayout holder = ViewBindings.findChildViewById(root, R.id.dialog_holder);
             if (holder != null) {
                 // This cast follows the holder check, so a null holder is reported before a root
                 // that is not a MyScrollView. That case throws ClassCastException.
                 MyScrollView rootScroll = (MyScrollView) root;
                 id = R.id.dialog_tab_layout;
-                TabLayout tabLayout = ViewBindings.findChildViewById(R.id.dialog_tab_layout, root);
+                TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.dialog_tab_layout);
                 if (tabLayout != null) {
                     id = R.id.dialog_tab_view_pager;
-                    MyDialogViewPager viewPager = ViewBindings.findChildViewById(R.id.dialog_tab_view_pager, root);
+                    MyDialogViewPager viewPager = ViewBindings.findChildViewById(root, R.id.dialog_tab_view_pager);
                     if (viewPager != null) {
                         return new SecurityDialogBinding(rootScroll, rootScroll, tabLayout, viewPager);
                     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.simplemobiletools.applauncher.R;
 import com.simplemobiletools.commons.views.MyTextView;
@@ -44,19 +44,19 @@ public final class WritePermissionDialogBinding implements ViewBinding {
             // before any findChildViewById call.
             LinearLayout layout = (LinearLayout) root;
             id = R.id.write_permissions_dialog_image;
-            ImageView image = ViewBindings.findChildViewById(R.id.write_permissions_dialog_image, root);
+            ImageView image = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_image);
             if (image != null) {
                 id = R.id.write_permissions_dialog_image_sd;
-                ImageView imageSd = ViewBindings.findChildViewById(R.id.write_permissions_dialog_image_sd, root);
+                ImageView imageSd = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_image_sd);
                 if (imageSd != null) {
                     // Both text views must yield non-null results for inflate to succeed. If
                     // either is null, inflate throws and names it, even though the binding does
                     // not keep them.
                     id = R.id.write_permissions_dialog_text;
-                    MyTextView imageText = ViewBindings.findChildViewById(R.id.write_permissions_dialog_text, root);
+                    MyTextView imageText = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_text);
                     if (imageText != null) {
                         id = R.id.write_permissions_dialog_text_sd;
-                        MyTextView imageSdText = ViewBindings.findChildViewById(R.id.write_permissions_dialog_text_sd, root);
+                        MyTextView imageSdText = ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_text_sd);
                         if (imageSdText != null) {
                             return new WritePermissionDialogBinding(layout, image, imageSd);
                         }

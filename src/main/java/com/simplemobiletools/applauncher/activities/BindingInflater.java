@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -58,30 +58,30 @@ public final class BindingInflater extends Lambda<SettingsBinding> implements Fu
         int id = R.id.banner;
         // The banner, the row labels and the upgrade image are checked for presence only and are
         // not kept in the binding. The layout still fails to bind if any of them is removed.
-        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.banner, inflate)) != null) {
+        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.banner)) != null) {
             id = R.id.settings_ads_consent;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_ads_consent, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_ads_consent);
             if (relativeLayout != null) {
                 id = R.id.settings_ads_consent_label;
-                if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_ads_consent_label, inflate)) != null) {
+                if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_ads_consent_label)) != null) {
                     id = R.id.settings_close_app;
-                    MyAppCompatCheckbox myAppCompatCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(R.id.settings_close_app, inflate);
+                    MyAppCompatCheckbox myAppCompatCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(inflate, R.id.settings_close_app);
                     if (myAppCompatCheckbox != null) {
                         id = R.id.settings_close_app_holder;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_close_app_holder, inflate);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_close_app_holder);
                         if (relativeLayout2 != null) {
                             id = R.id.settings_color_customization_divider;
                             // The divider is only needed as a plain View, so any view type is
                             // accepted under this ID.
-                            View findChildViewById = ViewBindings.findChildViewById(R.id.settings_color_customization_divider, inflate);
+                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.settings_color_customization_divider);
                             if (findChildViewById != null) {
                                 id = R.id.settings_color_customization_holder;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.settings_color_customization_holder, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_color_customization_holder);
                                 if (constraintLayout != null) {
                                     id = R.id.settings_color_customization_label;
-                                    if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_color_customization_label, inflate)) != null) {
+                                    if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_color_customization_label)) != null) {
                                         id = R.id.settings_color_customization_section_label;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.settings_color_customization_section_label, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.settings_color_customization_section_label);
                                         if (textView != null) {
                                             // This cast is unchecked. If the layout's root stops
                                             // being a CoordinatorLayout, it throws
@@ -89,63 +89,63 @@ public final class BindingInflater extends Lambda<SettingsBinding> implements Fu
                                             // error below.
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                             id = R.id.settings_customer_support;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_customer_support, inflate);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_customer_support);
                                             if (relativeLayout3 != null) {
                                                 id = R.id.settings_customer_support_label;
-                                                MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(R.id.settings_customer_support_label, inflate);
+                                                MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_customer_support_label);
                                                 if (myTextView != null) {
                                                     id = R.id.settings_general_settings_label;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.settings_general_settings_label, inflate);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.settings_general_settings_label);
                                                     if (textView2 != null) {
                                                         id = R.id.settings_holder;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.settings_holder, inflate);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_holder);
                                                         if (linearLayout != null) {
                                                             id = R.id.settings_language;
-                                                            MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(R.id.settings_language, inflate);
+                                                            MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_language);
                                                             if (myTextView2 != null) {
                                                                 id = R.id.settings_language_holder;
-                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_language_holder, inflate);
+                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_language_holder);
                                                                 if (relativeLayout4 != null) {
                                                                     id = R.id.settings_language_label;
-                                                                    if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_language_label, inflate)) != null) {
+                                                                    if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_language_label)) != null) {
                                                                         id = R.id.settings_nested_scrollview;
-                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(R.id.settings_nested_scrollview, inflate);
+                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.settings_nested_scrollview);
                                                                         if (nestedScrollView != null) {
                                                                             id = R.id.settings_privacy_policy;
-                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_privacy_policy, inflate);
+                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_policy);
                                                                             if (relativeLayout5 != null) {
                                                                                 id = R.id.settings_privacy_policy_label;
-                                                                                if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_privacy_policy_label, inflate)) != null) {
+                                                                                if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_policy_label)) != null) {
                                                                                     id = R.id.settings_rate_us;
-                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_rate_us, inflate);
+                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_rate_us);
                                                                                     if (relativeLayout6 != null) {
                                                                                         id = R.id.settings_rate_us_label;
-                                                                                        if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_rate_us_label, inflate)) != null) {
+                                                                                        if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_rate_us_label)) != null) {
                                                                                             id = R.id.settings_share;
-                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_share, inflate);
+                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_share);
                                                                                             if (relativeLayout7 != null) {
                                                                                                 id = R.id.settings_share_label;
-                                                                                                if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_share_label, inflate)) != null) {
+                                                                                                if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_share_label)) != null) {
                                                                                                     id = R.id.settings_terms;
-                                                                                                    RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_terms, inflate);
+                                                                                                    RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_terms);
                                                                                                     if (relativeLayout8 != null) {
                                                                                                         id = R.id.settings_terms_label;
-                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_terms_label, inflate)) != null) {
+                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_terms_label)) != null) {
                                                                                                             id = R.id.settings_toolbar;
-                                                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(R.id.settings_toolbar, inflate);
+                                                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.settings_toolbar);
                                                                                                             if (materialToolbar != null) {
                                                                                                                 id = R.id.settings_upgrade_to_pro_holder;
-                                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.settings_upgrade_to_pro_holder, inflate);
+                                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_upgrade_to_pro_holder);
                                                                                                                 if (constraintLayout2 != null) {
                                                                                                                     id = R.id.settings_upgrade_to_pro_image;
-                                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.settings_upgrade_to_pro_image, inflate)) != null) {
+                                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.settings_upgrade_to_pro_image)) != null) {
                                                                                                                         id = R.id.settings_upgrade_to_pro_label;
-                                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(R.id.settings_upgrade_to_pro_label, inflate)) != null) {
+                                                                                                                        if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.settings_upgrade_to_pro_label)) != null) {
                                                                                                                             id = R.id.settings_use_english;
-                                                                                                                            MyAppCompatCheckbox myAppCompatCheckbox2 = (MyAppCompatCheckbox) ViewBindings.findChildViewById(R.id.settings_use_english, inflate);
+                                                                                                                            MyAppCompatCheckbox myAppCompatCheckbox2 = (MyAppCompatCheckbox) ViewBindings.findChildViewById(inflate, R.id.settings_use_english);
                                                                                                                             if (myAppCompatCheckbox2 != null) {
                                                                                                                                 id = R.id.settings_use_english_holder;
-                                                                                                                                RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(R.id.settings_use_english_holder, inflate);
+                                                                                                                                RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_use_english_holder);
                                                                                                                                 if (relativeLayout9 != null) {
                                                                                                                                     // Arguments must follow the SettingsBinding
                                                                                                                                     // constructor's parameter order exactly. Most of
