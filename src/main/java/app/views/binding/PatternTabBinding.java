@@ -3,8 +3,8 @@ package app.views.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.simplemobiletools.applauncher.R;
