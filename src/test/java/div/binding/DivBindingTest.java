@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.simplemobiletools.applauncher.R;
 
 import java.util.ArrayList;
@@ -75,13 +78,13 @@ public class DivBindingTest {
     @Test
     public void delegateOrDefaultHandlesEachCallThenTheInitializerRuns() {
         List<String> calls = new ArrayList<>();
-        m0.a_2 inner = new m0.a_2() {
-            @Override public void d(View host, n0.p_2 info) { calls.add("inner"); info.a.setClassName("Inner"); }
-            @Override public boolean a(View host, AccessibilityEvent event) { calls.add("a"); return false; }
-            @Override public boolean g(View host, int action, android.os.Bundle args) { calls.add("g"); return false; }
+        AccessibilityDelegateCompat inner = new AccessibilityDelegateCompat() {
+            @Override public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) { calls.add("inner"); info.setClassName("Inner"); }
+            @Override public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) { calls.add("populate"); return false; }
+            @Override public boolean performAccessibilityAction(View host, int action, android.os.Bundle args) { calls.add("action"); return false; }
         };
         AccessibilityInfoInitializer extra = (view, info) -> {
-            calls.add("extra:" + info.a.getClassName());
+            calls.add("extra:" + info.getClassName());
             return Unit.INSTANCE;
         };
         View view = new View(context);
@@ -90,15 +93,15 @@ public class DivBindingTest {
         view.setOnClickListener(v -> calls.add("click"));
 
         DelegatingAccessibilityDelegate delegating = new DelegatingAccessibilityDelegate(inner, extra);
-        delegating.d(view, new n0.p_2(AccessibilityNodeInfo.obtain()));
-        assertEquals(false, delegating.a(view, AccessibilityEvent.obtain()));
-        assertEquals(false, delegating.g(view, AccessibilityNodeInfo.ACTION_CLICK, null));
-        assertEquals(Arrays.asList("inner", "extra:Inner", "a", "g"), calls);
+        delegating.onInitializeAccessibilityNodeInfo(view, AccessibilityNodeInfoCompat.obtain());
+        assertEquals(false, delegating.dispatchPopulateAccessibilityEvent(view, AccessibilityEvent.obtain()));
+        assertEquals(false, delegating.performAccessibilityAction(view, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertEquals(Arrays.asList("inner", "extra:Inner", "populate", "action"), calls);
 
         calls.clear();
         DelegatingAccessibilityDelegate plain = new DelegatingAccessibilityDelegate(null, extra);
-        plain.d(view, new n0.p_2(AccessibilityNodeInfo.obtain()));
-        assertTrue(plain.g(view, AccessibilityNodeInfo.ACTION_CLICK, null));
+        plain.onInitializeAccessibilityNodeInfo(view, AccessibilityNodeInfoCompat.obtain());
+        assertTrue(plain.performAccessibilityAction(view, AccessibilityNodeInfo.ACTION_CLICK, null));
         assertEquals(Arrays.asList("extra:android.view.View", "click"), calls);
     }
 
