@@ -39,28 +39,27 @@ public final class OutputStreamCallback extends Lambda implements Function1 {
             if (((Boolean) obj).booleanValue()) {
                 FileItem item = this.fileItem;
                 String path = item.path;
-                BaseActivity toolbarHelper = this.activity;
                 // The writable URI is computed before the document is created.
-                Uri uri = StorageUtilsKt.getDocumentUriInTree(toolbarHelper, path);
+                Uri uri = StorageUtilsKt.getDocumentUriInTree(activity, path);
                 String filePath = item.path;
-                if (!StorageUtilsKt.exists2(toolbarHelper, filePath)) {
+                if (!StorageUtilsKt.exists(activity, filePath)) {
                     try {
-                        Uri treeUri = StorageUtilsKt.getTreeUri(toolbarHelper, filePath);
+                        Uri treeUri = StorageUtilsKt.getTreeUri(activity, filePath);
                         String parentPath = PathUtils.getParentPath(filePath);
                         // Only the immediate parent is checked here; deeper creation is left to
                         // createDirectory.
-                        if (!StorageUtilsKt.exists2(toolbarHelper, parentPath)) {
-                            StorageUtilsKt.createDirectory(toolbarHelper, parentPath);
+                        if (!StorageUtilsKt.exists(activity, parentPath)) {
+                            StorageUtilsKt.createDirectory(activity, parentPath);
                         }
-                        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(treeUri, StorageUtilsKt.getDocumentIdForPath(toolbarHelper, PathUtils.getParentPath(filePath)));
-                        DocumentsContract.createDocument(toolbarHelper.getContentResolver(), buildDocumentUriUsingTree, PathUtils.getMimeType(filePath), PathUtils.getFilename(filePath));
-                    } catch (IllegalStateException e2) {
+                        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(treeUri, StorageUtilsKt.getDocumentIdForPath(activity, PathUtils.getParentPath(filePath)));
+                        DocumentsContract.createDocument(activity.getContentResolver(), buildDocumentUriUsingTree, PathUtils.getMimeType(filePath), PathUtils.getFilename(filePath));
+                    } catch (IllegalStateException e) {
                         // A creation failure is shown, and opening the stream is still attempted.
-                        ContextHelpers.showError(toolbarHelper, e2);
+                        ContextHelpers.showError(activity, e);
                     }
                 }
                 // Mode "wt" opens for writing and truncates, so existing content is replaced.
-                OutputStream outputStream = toolbarHelper.getApplicationContext().getContentResolver().openOutputStream(uri, "wt");
+                OutputStream outputStream = activity.getApplicationContext().getContentResolver().openOutputStream(uri, "wt");
                 // The stream is passed to the callback; this method does not close it.
                 this.streamCallback.invoke(outputStream);
                 return Unit.INSTANCE;

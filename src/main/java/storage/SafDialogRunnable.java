@@ -13,27 +13,25 @@ public final class SafDialogRunnable implements Runnable {
     public final BaseActivity activity;
     public final String path;
 
-    public SafDialogRunnable(BaseActivity toolbarHelper, String path) {
-        this.activity = toolbarHelper;
+    public SafDialogRunnable(BaseActivity activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        BaseActivity toolbarHelper = this.activity;
-        Intrinsics.checkNotNullParameter(toolbarHelper, "$this_isShowingSAFDialogSdk30");
-        String path = this.path;
+        Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialogSdk30");
         Intrinsics.checkNotNullParameter(path, "$path");
         // Showing a dialog on a destroyed or finishing activity would fail, so both cases bail
         // out.
-        if (toolbarHelper.isDestroyed()) {
+        if (activity.isDestroyed()) {
             return;
         }
-        if (toolbarHelper.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         // The dialog names the folder at the SAF root level for this path.
-        String rootDirPath = PathUtils.getRootDirPath(toolbarHelper, path, StorageUtilsKt.getSafRootLevel(toolbarHelper, path));
-        new ConfirmDialog(toolbarHelper, new ConfirmDialog.DialogType.WithPath(rootDirPath), new SafConfirmCallback(toolbarHelper, path));
+        String rootDirPath = PathUtils.getRootDirPath(activity, path, StorageUtilsKt.getSafRootLevel(activity, path));
+        new ConfirmDialog(activity, new ConfirmDialog.DialogType.WithPath(rootDirPath), new SafConfirmCallback(activity, path));
     }
 }

@@ -31,14 +31,14 @@ public final class StorageUtilsKt {
      * True only on Android 11+ when the root folder is missing, or is an existing Download or
      * Android folder.
      */
-    public static final boolean canCreateWithSaf(BaseActivity toolbarHelper, String path) {
-        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+    public static final boolean canCreateWithSaf(BaseActivity activity, String path) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
         // Paths under the exempt root, or apps with all-files access, never need this.
-        if (!StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(toolbarHelper), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
-            int safRootLevel = getSafRootLevel(toolbarHelper, path);
-            String rootDir = PathUtils.getRootRelativeDir(toolbarHelper, path, safRootLevel);
-            String rootDirPath = PathUtils.getRootDirPath(toolbarHelper, path, safRootLevel);
+        if (!StringsKt.startsWith(path, StorageDocuments.getExemptRootPath(activity), false) && (!Versions.isAtLeastR() || !Environment.isExternalStorageManager())) {
+            int safRootLevel = getSafRootLevel(activity, path);
+            String rootDir = PathUtils.getRootRelativeDir(activity, path, safRootLevel);
+            String rootDirPath = PathUtils.getRootDirPath(activity, path, safRootLevel);
             boolean hasNoRootDir = rootDir == null;
             boolean isDirectory = new File(rootDirPath).isDirectory();
             Iterable iterable = PROTECTED_DIRS;
@@ -58,42 +58,42 @@ public final class StorageUtilsKt {
         return false;
     }
 
-    public static final void createFile(BaseActivity toolbarHelper, String path) throws FileNotFoundException {
-        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+    public static final void createFile(BaseActivity activity, String path) throws FileNotFoundException {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
         try {
             // The tree URI is resolved before any parent folder is created.
-            Uri treeUri = getTreeUri(toolbarHelper, path);
+            Uri treeUri = getTreeUri(activity, path);
             String parentPath = PathUtils.getParentPath(path);
             // Missing ancestors are created first, recursively, so the parent document exists.
-            if (!exists2(toolbarHelper, parentPath)) {
-                createDirectory(toolbarHelper, parentPath);
+            if (!exists(activity, parentPath)) {
+                createDirectory(activity, parentPath);
             }
-            DocumentsContract.createDocument(toolbarHelper.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(toolbarHelper, parentPath)), PathUtils.getMimeType(path), PathUtils.getFilename(path));
+            DocumentsContract.createDocument(activity.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(activity, parentPath)), PathUtils.getMimeType(path), PathUtils.getFilename(path));
         } catch (IllegalStateException e) {
             // Shown to the user rather than thrown; FileNotFoundException still propagates.
-            ContextHelpers.showError(toolbarHelper, e);
+            ContextHelpers.showError(activity, e);
         }
     }
 
     /**
      * Returns true only if the provider returned a new document URI.
      */
-    public static final boolean createDirectory(BaseActivity toolbarHelper, String path) {
+    public static final boolean createDirectory(BaseActivity activity, String path) {
         try {
-            Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             Intrinsics.checkNotNullParameter(path, "path");
             try {
-                Uri treeUri = getTreeUri(toolbarHelper, path);
+                Uri treeUri = getTreeUri(activity, path);
                 String parentPath = PathUtils.getParentPath(path);
                 // Recursion stops at the first existing ancestor; the result for ancestors is not
                 // checked.
-                if (!exists2(toolbarHelper, parentPath)) {
-                    createDirectory(toolbarHelper, parentPath);
+                if (!exists(activity, parentPath)) {
+                    createDirectory(activity, parentPath);
                 }
-                return DocumentsContract.createDocument(toolbarHelper.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(toolbarHelper, parentPath)), "vnd.android.document/directory", PathUtils.getFilename(path)) != null;
+                return DocumentsContract.createDocument(activity.getContentResolver(), DocumentsContract.buildDocumentUriUsingTree(treeUri, getDocumentIdForPath(activity, parentPath)), "vnd.android.document/directory", PathUtils.getFilename(path)) != null;
             } catch (IllegalStateException e) {
-                ContextHelpers.showError(toolbarHelper, e);
+                ContextHelpers.showError(activity, e);
                 return false;
             }
         } catch (FileNotFoundException e) {
@@ -105,13 +105,13 @@ public final class StorageUtilsKt {
     /**
      * Uses a tree-document lookup when SAF is required, otherwise a plain File check.
      */
-    public static final boolean exists2(BaseActivity toolbarHelper, String path) {
+    public static final boolean exists(BaseActivity activity, String path) {
         boolean exists;
-        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
-        if (needsSafAccess(toolbarHelper, path)) {
-            Uri documentUriInTree = getDocumentUriInTree(toolbarHelper, path);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        if (needsSafAccess(activity, path)) {
+            Uri documentUriInTree = getDocumentUriInTree(activity, path);
             TreeDocument document = new TreeDocument();
-            document.context = toolbarHelper;
+            document.context = activity;
             document.uri = documentUriInTree;
             exists = document.exists();
         } else {
@@ -170,13 +170,13 @@ public final class StorageUtilsKt {
      * Builds "<storageId>:<relative path>", for example base "/storage/emulated/0" plus
      * "/storage/emulated/0/Download/a.txt" gives "<storageId>:Download/a.txt".
      */
-    public static final String getDocumentIdForPath(BaseActivity toolbarHelper, String path) {
-        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
-        String basePath = PathUtils.getBasePath(toolbarHelper, path);
+    public static final String getDocumentIdForPath(BaseActivity activity, String path) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        String basePath = PathUtils.getBasePath(activity, path);
         // Assumes the path starts with the base path; a shorter path makes substring throw.
         String substring = path.substring(basePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        return StorageDocuments.getStorageId(toolbarHelper, path) + ":" + StringsKt.trim(substring, '/');
+        return StorageDocuments.getStorageId(activity, path) + ":" + StringsKt.trim(substring, '/');
     }
 
     /**
@@ -199,14 +199,14 @@ public final class StorageUtilsKt {
     /**
      * Same document id as getDocumentUri, but resolved under the granted tree URI.
      */
-    public static final Uri getDocumentUriInTree(BaseActivity toolbarHelper, String fullPath) {
-        Intrinsics.checkNotNullParameter(toolbarHelper, "<this>");
+    public static final Uri getDocumentUriInTree(BaseActivity activity, String fullPath) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(fullPath, "fullPath");
-        String storageId = StorageDocuments.getStorageId(toolbarHelper, fullPath);
-        String ownStorageDirectory = ContextHelpers.getInternalStoragePath(toolbarHelper);
+        String storageId = StorageDocuments.getStorageId(activity, fullPath);
+        String ownStorageDirectory = ContextHelpers.getInternalStoragePath(activity);
         String substring = !StringsKt.startsWith(fullPath, ownStorageDirectory, false) ? StringsKt.substringAfter(fullPath, storageId, fullPath) : fullPath.substring(ownStorageDirectory.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeUri(toolbarHelper, fullPath), storageId + ":" + StringsKt.trim(substring, '/'));
+        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeUri(activity, fullPath), storageId + ":" + StringsKt.trim(substring, '/'));
         Intrinsics.checkNotNullExpressionValue(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
         return buildDocumentUriUsingTree;
     }

@@ -98,16 +98,16 @@ public class StorageTest {
     @Test
     public void existsAndCreateThroughProviderAndFiles() throws Exception {
         Robolectric.setupContentProvider(TestDocumentsProvider.class, AUTH);
-        assertFalse(exists2(act, p("Documents/s")));
+        assertFalse(exists(act, p("Documents/s")));
         assertTrue(createDirectory(act, p("Documents/s/t")));
         assertTrue(new File(root, "Documents/s/t").isDirectory());
-        assertTrue(exists2(act, p("Documents/s")));
+        assertTrue(exists(act, p("Documents/s")));
         createFile(act, p("Documents/u/b.txt"));
         assertTrue(new File(root, "Documents/u/b.txt").isFile());
         // Download itself needs no SAF: plain files
-        assertFalse(exists2(act, p("Download/a.txt")));
+        assertFalse(exists(act, p("Download/a.txt")));
         new File(root, "Download/a.txt").createNewFile();
-        assertTrue(exists2(act, p("Download/a.txt")));
+        assertTrue(exists(act, p("Download/a.txt")));
     }
 
     @Test
