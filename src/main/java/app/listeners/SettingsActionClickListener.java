@@ -36,7 +36,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 Context context = (SettingsActivity) obj;
                 // Android 13+ offers a per-app language screen; fall back to the app details screen
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Marked before leaving for system settings; below API 33 the click does
                     // nothing at all.
                     PremiumHelper.Companion.getInstance().ignoreNextAppStart();

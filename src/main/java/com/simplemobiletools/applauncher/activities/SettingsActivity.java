@@ -116,7 +116,7 @@ public final class SettingsActivity extends BaseActivity {
         // The English toggle row shows only below API 33, and only if the user toggled it before
         // or the system language is not English. From API 33 the language row below takes its
         // place, so exactly one of the two rows is visible on any device.
-        ViewUtilsKt.setVisibleIf(relativeLayout2, (AppPreferencesProvider.getPreferences(this).prefs.getBoolean("was_use_english_toggled", false) || !Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en")) && Build.VERSION.SDK_INT < 33);
+        ViewUtilsKt.setVisibleIf(relativeLayout2, (AppPreferencesProvider.getPreferences(this).prefs.getBoolean("was_use_english_toggled", false) || !Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU);
         boolean useEnglish = AppPreferencesProvider.getPreferences(this).prefs.getBoolean("use_english", false);
         binding2.useEnglish.setChecked(useEnglish);
         binding2.useEnglishHolder.setOnClickListener(new EnglishToggleClickListener(binding2, this));
@@ -124,7 +124,7 @@ public final class SettingsActivity extends BaseActivity {
         binding3.language.setText(Locale.getDefault().getDisplayLanguage());
         View view = binding3.languageHolder;
         Intrinsics.checkNotNullExpressionValue(view, "settingsLanguageHolder");
-        ViewUtilsKt.setVisibleIf(view, Build.VERSION.SDK_INT >= 33);
+        ViewUtilsKt.setVisibleIf(view, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
         view.setOnClickListener(new SettingsActionClickListener(this, 0));
         SettingsBinding binding4 = getBinding();
         // The close-app box starts checked when the preference has never been written.
