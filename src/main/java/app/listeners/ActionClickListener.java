@@ -21,18 +21,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public ActionClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public ActionClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.action;
-        Object obj = this.owner;
-        switch (i10) {
+        switch (action) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) owner;
                 // The sort dialog opens only once hiddenLaunchers is set. While it is null, the
                 // click does nothing.
                 ArrayList<AppItem> hiddenLaunchers = mainActivity.hiddenLaunchers;
@@ -43,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ReloadablePresenter) obj).reload(true);
+                ((ReloadablePresenter) owner).reload(true);
                 return;
             }
             default: {
-                StateOwner stateOwner = (StateOwner) obj;
+                StateOwner stateOwner = (StateOwner) owner;
                 StateStore store = stateOwner.store;
                 // Replaces the whole state with a modified copy rather than mutating it.
                 store.update(StateFactory.copy(store.state, true, 0, 0, null, null, 30));

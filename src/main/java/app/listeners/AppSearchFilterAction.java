@@ -26,17 +26,16 @@ public final class AppSearchFilterAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a String, or the cast throws.
-        String str = (String) obj;
+        String text = (String) obj;
         MainActivity mainActivity = this.activity;
-        ArrayList<AppItem> arrayList = mainActivity.launchers;
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList matches = new ArrayList();
         // Keep the launchers whose title contains the search text, ignoring case
-        for (AppItem next : arrayList) {
-            if (StringsKt.contains(next.title, str, true)) {
-                arrayList2.add(next);
+        for (AppItem launcher : mainActivity.launchers) {
+            if (StringsKt.contains(launcher.title, text, true)) {
+                matches.add(launcher);
             }
         }
-        mainActivity.showLaunchers(CollectionsKt.toMutableList(arrayList2));
+        mainActivity.showLaunchers(CollectionsKt.toMutableList(matches));
         return Unit.INSTANCE;
     }
 }

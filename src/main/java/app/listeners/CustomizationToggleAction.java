@@ -24,9 +24,9 @@ public final class CustomizationToggleAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // A null or non-Boolean argument throws here, before either branch runs.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean save = ((Boolean) obj).booleanValue();
         CustomizationActivity customizationActivity = this.activity;
-        if (booleanValue) {
+        if (save) {
             customizationActivity.saveChanges();
         } else {
             // Discard the pending changes and restore the saved colors before leaving

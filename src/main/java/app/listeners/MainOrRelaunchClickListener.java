@@ -20,18 +20,16 @@ public final class MainOrRelaunchClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity activity;
 
-    public MainOrRelaunchClickListener(AppCompatActivity appCompatActivity, int i10) {
-        this.action = i10;
-        this.activity = appCompatActivity;
+    public MainOrRelaunchClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.action;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i10) {
+        switch (action) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) appCompatActivity;
+                MainActivity mainActivity = (MainActivity) activity;
                 ArrayList<AppItem> hiddenLaunchers = mainActivity.hiddenLaunchers;
                 // A null hidden list means nothing is shown; the click is ignored.
                 if (hiddenLaunchers != null) {
@@ -41,7 +39,7 @@ public final class MainOrRelaunchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) appCompatActivity;
+                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) activity;
                 relaunchPremiumActivity.finish();
                 return;
             }

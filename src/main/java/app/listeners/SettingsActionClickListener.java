@@ -23,18 +23,16 @@ public final class SettingsActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public SettingsActionClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public SettingsActionClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.action;
-        Object obj = this.owner;
-        switch (i10) {
+        switch (action) {
             case 0: {
-                Context context = (SettingsActivity) obj;
+                Context context = (SettingsActivity) owner;
                 // Android 13+ offers a per-app language screen; fall back to the app details screen
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Marked before leaving for system settings; below API 33 the click does
@@ -58,7 +56,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SelectionAdapter adapter = (SelectionAdapter) obj;
+                SelectionAdapter adapter = (SelectionAdapter) owner;
                 // Deselect everything when all items are selected, otherwise select all
                 if (adapter.getSelectableItemCount() == adapter.selectedKeys.size()) {
                     adapter.finishActionMode();
@@ -78,7 +76,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+                ConfirmDialog confirmDialog = (ConfirmDialog) owner;
                 androidx.appcompat.app.AlertDialog dialog = confirmDialog.dialog;
                 if (dialog != null) {
                     // The dialog may be null; the callback still runs either way.
@@ -88,7 +86,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PinTab tab = (PinTab) obj;
+                PinTab tab = (PinTab) owner;
                 // Remove the last entered digit and show the remaining length masked
                 if (tab.pin.length() > 0) {
                     String pin = tab.pin;

@@ -25,18 +25,16 @@ public final class SettingsRowClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public SettingsRowClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public SettingsRowClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.action;
-        Object obj = this.owner;
-        switch (i10) {
+        switch (action) {
             case 0: {
-                SettingsActivity settingsActivity = (SettingsActivity) obj;
+                SettingsActivity settingsActivity = (SettingsActivity) owner;
                 PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
                 // Starts PurchaseStateCoroutine for this activity; the click itself returns at
                 // once.
@@ -45,12 +43,12 @@ public final class SettingsRowClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ContextHolder contextHolder = (ContextHolder) obj;
+                ContextHolder contextHolder = (ContextHolder) owner;
                 ToastUtils.openUrl(contextHolder.activity, R.string.thank_you_url);
                 return;
             }
             default: {
-                View fingerprintTab = (FingerprintTab) obj;
+                View fingerprintTab = (FingerprintTab) owner;
                 // Opens the system settings screen using the tab's own context.
                 fingerprintTab.getContext().startActivity(new Intent("android.settings.SETTINGS"));
                 return;

@@ -18,18 +18,16 @@ public final class ShareOrSubmitClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public ShareOrSubmitClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public ShareOrSubmitClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i10 = this.action;
-        Object obj = this.owner;
-        switch (i10) {
+        switch (action) {
             case 0: {
-                Context context = (SettingsActivity) obj;
+                Context context = (SettingsActivity) owner;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT",
@@ -42,7 +40,7 @@ public final class ShareOrSubmitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PasswordDialog passwordDialog = (PasswordDialog) obj;
+                PasswordDialog passwordDialog = (PasswordDialog) owner;
                 androidx.appcompat.app.AlertDialog dialog = passwordDialog.dialog;
                 if (dialog != null) {
                     // The dialog may be null; the value is still read and passed to the callback.
