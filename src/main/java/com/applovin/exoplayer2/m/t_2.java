@@ -9,28 +9,25 @@ import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of several deferred calls: c picks the call, e is the object it acts on and d its
- * argument. Each call casts e and d, so c must match their types.
+ * Runs one of several deferred calls: kind picks the call, target is the object it acts on and
+ * argument its argument. Each call casts target and argument, so kind must match their types.
  */
 public final class t_2 implements Runnable {
     // argument passed to the selected call
-    public final Object d;
+    public final Object argument;
     // selects which call run() makes
-    public final int c;
+    public final int kind;
     // object the selected call works on
-    public final Object e;
+    public final Object target;
 
     public t_2(final Object target, int kind, final Object argument) {
-        this.c = kind;
-        this.e = target;
-        this.d = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int kind = this.c;
-        Object argument = this.d;
-        Object target = this.e;
         switch (kind) {
             case 0:
                 n_2.a_2.f((n_2.a_2) target, (String) argument);

@@ -17,28 +17,25 @@ import dialogs.MessageDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of several deferred calls: c picks the call, d is the object it acts on and e its
- * argument. Kinds 0 to 3 are explicit and every other value takes the default branch.
+ * Runs one of several deferred calls: kind picks the call, target is the object it acts on and
+ * argument its argument. Kinds 0 to 3 are explicit and every other value takes the default branch.
  */
 public final class v_2 implements Runnable {
     // argument passed to the selected call
-    public final Object e;
+    public final Object argument;
     // selects which call run() makes
-    public final int c;
+    public final int kind;
     // object the selected call works on
-    public final Object d;
+    public final Object target;
 
     public v_2(final Object target, int kind, final Object argument) {
-        this.c = kind;
-        this.d = target;
-        this.e = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int kind = this.c;
-        Object argument = this.e;
-        Object target = this.d;
         switch (kind) {
             case 0:
                 n_2.a_2.e((n_2.a_2) target, (e_2) argument);

@@ -4,32 +4,32 @@ import com.yandex.mobile.ads.impl.ac_2;
 import com.yandex.mobile.ads.impl.ym;
 
 /**
- * Runs one of two deferred calls, with d as the object and e as the argument. Kind 0 calls
+ * Runs one of two deferred calls, on target with argument. Kind 0 calls
  * n_2.a_2.a and any other kind calls ac_2.a_2.g.
  */
 public final class w_2 implements Runnable {
     // argument passed to the selected call
-    public final Object e;
+    public final Object argument;
     // selects which call run() makes
-    public final int c;
+    public final int kind;
     // object the selected call works on
-    public final Object d;
+    public final Object target;
 
     public w_2(final Object target, int kind, final Object argument) {
-        this.c = kind;
-        this.d = target;
-        this.e = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
-        switch (c) {
+        switch (kind) {
             case 0: {
-                n_2.a_2.a((n_2.a_2) d, (Exception) e);
+                n_2.a_2.a((n_2.a_2) target, (Exception) argument);
                 break;
             }
             default: {
-                ac_2.a_2.g((ac_2.a_2) d, (ym) e);
+                ac_2.a_2.g((ac_2.a_2) target, (ym) argument);
             }
         }
     }

@@ -8,23 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of four deferred calls on d, chosen by c, with no argument.
+ * Runs one of four deferred calls on target, chosen by kind, with no argument.
  */
 public final class j_2 implements Runnable {
     // object the selected call works on
-    public final Object d;
+    public final Object target;
     // selects which call run() makes
-    public final int c;
+    public final int kind;
 
     public j_2(final Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int kind = this.c;
-        Object target = this.d;
         switch (kind) {
             case 0:
                 i_2.a((i_2)target);
