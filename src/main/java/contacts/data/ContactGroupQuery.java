@@ -77,19 +77,18 @@ public final class ContactGroupQuery
 			// One "?," is emitted per non-empty name. For names ["a", "", "b"] that is "?,?," for
 			// two bound values, and the "" adds the IS NULL branch inside parentheses.
 			int size = collection.size();
-			StringBuilder sb2 = new StringBuilder();
-			int i2 = 1;
+			StringBuilder placeholders = new StringBuilder();
+			int i = 1;
 			if (1 <= size) {
 				while (true) {
-					sb2.append("?,");
-					if (i2 == size) {
+					placeholders.append("?,");
+					if (i == size) {
 						break;
 					}
-					i2++;
+					i++;
 				}
 			}
-			String sb3 = sb2.toString();
-			sb.append("account_name IN (" + StringsKt.trimEnd(sb3, ',') + ')');
+			sb.append("account_name IN (" + StringsKt.trimEnd(placeholders.toString(), ',') + ')');
 			if (this.accountNames.contains("")) {
 				sb.append(" OR account_name IS NULL)");
 			}

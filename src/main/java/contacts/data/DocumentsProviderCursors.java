@@ -61,16 +61,13 @@ public final class DocumentsProviderCursors
 		}
 		MatrixCursor backupCursor = new MatrixCursor(projection);
 		if (!dataExists) {
-			String str = "_display_name";
 			// Synthesized rows are directories with size 0 and the current time as last_modified.
-			backupCursor.newRow().add("document_id", getRootDocumentId(rootDocId) + "/data").add(str, "data").add("mime_type", "vnd.android.document/directory").add("last_modified", Long.valueOf(System.currentTimeMillis())).add("_size", 0L);
+			backupCursor.newRow().add("document_id", getRootDocumentId(rootDocId) + "/data").add("_display_name", "data").add("mime_type", "vnd.android.document/directory").add("last_modified", Long.valueOf(System.currentTimeMillis())).add("_size", 0L);
 		}
 		if (!obbExists) {
-			String str2 = "_display_name";
-			backupCursor.newRow().add("document_id", getRootDocumentId(rootDocId) + "/obb").add(str2, "obb").add("mime_type", "vnd.android.document/directory").add("last_modified", Long.valueOf(System.currentTimeMillis())).add("_size", 0L);
+			backupCursor.newRow().add("document_id", getRootDocumentId(rootDocId) + "/obb").add("_display_name", "obb").add("mime_type", "vnd.android.document/directory").add("last_modified", Long.valueOf(System.currentTimeMillis())).add("_size", 0L);
 		}
 		// Provider rows come first, followed by the synthesized ones.
-		MergeCursor mergeCursor = new MergeCursor(new Cursor[]{baseCursor, backupCursor});
-		return mergeCursor;
+		return new MergeCursor(new Cursor[]{baseCursor, backupCursor});
 	}
 }
