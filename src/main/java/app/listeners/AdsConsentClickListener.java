@@ -11,9 +11,9 @@ public final class AdsConsentClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public AdsConsentClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public AdsConsentClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override

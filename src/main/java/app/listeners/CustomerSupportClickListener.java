@@ -14,9 +14,9 @@ public final class CustomerSupportClickListener implements View.OnClickListener 
     public final int action;
     public final Object owner;
 
-    public CustomerSupportClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public CustomerSupportClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public PrivacyPolicyClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public PrivacyPolicyClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override

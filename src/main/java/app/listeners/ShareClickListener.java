@@ -12,9 +12,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final int action;
     public final Object owner;
 
-    public ShareClickListener(Object obj, int i10) {
-        this.action = i10;
-        this.owner = obj;
+    public ShareClickListener(Object owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
