@@ -2,7 +2,6 @@ package adapters;
 
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -123,8 +122,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = activity.getLayoutInflater().inflate(R.layout.item_launcher, parent, false);
-        return new Holder(ListItemBinding.bind(view));
+        return new Holder(ListItemBinding.bind(activity.getLayoutInflater().inflate(R.layout.item_launcher, parent, false)));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package appdialogs;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -44,8 +43,7 @@ public final class AppSortDialog {
                             hiddenKeys.add(all.get(i).getKey());
                         }
                     }
-                    SharedPreferences prefs = AppPreferencesProvider.getPrefs(activity).prefs;
-                    prefs.edit().putStringSet("hidden_launchers", hiddenKeys).apply();
+                    AppPreferencesProvider.getPrefs(activity).prefs.edit().putStringSet("hidden_launchers", hiddenKeys).apply();
                     callback.invoke();
                 })
                 .setNegativeButton(R.string.cancel, null)

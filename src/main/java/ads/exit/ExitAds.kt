@@ -45,7 +45,7 @@ class ExitAds(val adManager: AdManager) {
 
     suspend fun loadAdInto(activity: Activity, container: ViewGroup, preferNative: Boolean): ExitAd? {
         val ad = if (preferNative) loadNative(activity) else loadBannerAd(activity)
-        ad?.view?.let { container.addView(it, FrameLayout.LayoutParams(-2, -2)) }
+        ad?.view?.let { container.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
         return ad
     }
 
@@ -60,7 +60,7 @@ class ExitAds(val adManager: AdManager) {
             content.addView(inflater.inflate(R.layout.ph_ad_close_view, content, false))
         }
         val container = content.findViewById<ViewGroup>(R.id.ph_ad_close_container)
-        ad.view?.takeIf { it.parent == null }?.let { container.addView(it, FrameLayout.LayoutParams(-2, -2)) }
+        ad.view?.takeIf { it.parent == null }?.let { container.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
         content.findViewById<View>(R.id.ph_ad_close_background).visibility = View.VISIBLE
         content.findViewById<View>(R.id.ph_ad_close_view).visibility = View.VISIBLE
     }
