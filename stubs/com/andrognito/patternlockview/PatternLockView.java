@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PatternLockView extends View {
-    public PatternLockView(Context context) {
-        super(context);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

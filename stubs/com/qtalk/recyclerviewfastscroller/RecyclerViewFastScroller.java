@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RecyclerViewFastScroller extends FrameLayout {
-    public RecyclerViewFastScroller(Context context) {
-        super(context);
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase messaging: the library is on Maven Central, but the given code calls
+// Stand-in for Firebase messaging: the library is on Maven Central, but the app's code calls
 // shortened members (a(), n) that the real class lacks. a() gives the stand-in's token, and fails
 // while it has none.
 package com.google.firebase.messaging;
