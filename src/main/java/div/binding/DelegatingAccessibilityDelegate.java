@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DelegatingAccessibilityDelegate extends AccessibilityDelegateCompat
 {
+	// Fills node info without the compat layer's tag-based extras, which super would add.
 	private static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
 
 	public final AccessibilityDelegateCompat delegate;
@@ -33,7 +34,7 @@ public final class DelegatingAccessibilityDelegate extends AccessibilityDelegate
 		Boolean delegated = inner == null ? null : inner.dispatchPopulateAccessibilityEvent(host, event);
 		// The delegate's Boolean is returned as-is, so a false from it is never overridden by the
 		// default dispatch.
-		return delegated == null ? DEFAULT_DELEGATE.dispatchPopulateAccessibilityEvent(host, event) : delegated.booleanValue();
+		return delegated == null ? super.dispatchPopulateAccessibilityEvent(host, event) : delegated.booleanValue();
 	}
 
 	@Override
@@ -97,7 +98,7 @@ public final class DelegatingAccessibilityDelegate extends AccessibilityDelegate
 	public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
 		AccessibilityDelegateCompat inner = this.delegate;
 		Boolean delegated = inner == null ? null : inner.onRequestSendAccessibilityEvent(host, child, event);
-		return delegated == null ? DEFAULT_DELEGATE.onRequestSendAccessibilityEvent(host, child, event) : delegated.booleanValue();
+		return delegated == null ? super.onRequestSendAccessibilityEvent(host, child, event) : delegated.booleanValue();
 	}
 
 	@Override
